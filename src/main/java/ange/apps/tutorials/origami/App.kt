@@ -1,0 +1,49 @@
+package ange.apps.tutorials.origami
+
+import ads.AdsConfig
+import android.app.Application
+import android.content.SharedPreferences
+import com.bumptech.glide.c_2
+import content.ContentHolder
+import ironsource.IronSourceAds
+import app.store.DataHolder
+
+class App : Application() {
+    @JvmField
+    val container = DataHolder(DataHolder(), 6)
+
+    lateinit var tutorialName: AdsConfig
+
+    lateinit var adManager: ContentHolder
+
+    lateinit var prefs: DataHolder
+
+    // Runs Application.onCreate and bumps the launch counters kept in the preferences.
+    fun initPrefs() {
+        // Application.onCreate runs here rather than in onCreate, so onCreate must call initPrefs
+        // first and exactly once.
+        super.onCreate()
+        val holder = DataHolder(this)
+        val preferences = holder.target as SharedPreferences
+        // Each counter starts at 1 on first launch, since a missing key reads as 0. Each one is
+        // written with its own apply, so the two are not saved together.
+        val launchCount = preferences.getInt("launch_count", 0) + 1
+        val editor = preferences.edit()
+        editor.putInt("launch_count", launchCount)
+        editor.apply()
+        val ratingLaunchCount = preferences.getInt("rating_launch_count", 0) + 1
+        val ratingEditor = preferences.edit()
+        ratingEditor.putInt("rating_launch_count", ratingLaunchCount)
+        ratingEditor.apply()
+        prefs = holder
+    }
+
+    override fun onCreate() {
+        initPrefs()
+        // Set before the ads block in AppActivity reads c_2.i as the age.
+        c_2.i = resources.getInteger(R.integer.glide_threads)
+        adManager = ContentHolder(this)
+        val value = getString(2131951717)
+        tutorialName = IronSourceAds(value)
+    }
+}

@@ -1,0 +1,110 @@
+package ange.apps.tutorials.origami
+
+import ads.AdsRunnable
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import callbacks.DefaultMeasurementCallback
+import callbacks.MeasurementCallback
+import callbacks.ReportingMeasurementCallback
+import com.bumptech.glide.c_2
+import com.ironsource.mediationsdk.IronSource
+import app.detail.TutorialsFragment
+import ironsource.IronSourceAds
+import laa.code.base.common.BaseActivity
+import queue.NavigationQueue
+import app.store.DataHolder
+import tasks.QueueRunnable
+import util.JsonUtils
+
+class AppActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558428)
+        if (savedInstanceState == null) {
+            val tracker = JsonUtils.createTracker(TutorialsFragment(), null, 3)
+            val holder = app.container.target as DataHolder
+            val commands = arrayOf<MeasurementCallback>(
+                DefaultMeasurementCallback(),
+                ReportingMeasurementCallback(tracker)
+            )
+            val queue = holder.target as NavigationQueue
+            (queue.handler as Handler).post(QueueRunnable(queue, 12, commands))
+        }
+
+        with(app) {
+            // Ads setup is skipped when the premium flag is set or when the test-lab setting reads
+            // "true". The ads.load call below still runs.
+            if ((prefs.target as SharedPreferences).getBoolean("is_premium_purchased", false)) return@with
+            if ("true" == Settings.System.getString(contentResolver, "firebase.test.lab")) return@with
+            val config = ads
+            val age = c_2.i
+            // Only the first activity to get past the checks above sets the consent metadata.
+            // Later activities skip to ads.load.
+            if (config.initialized) return@with
+            config.initialized = true
+            // One flag drives every metadata key. For example, age 12 gives "true" (consent false)
+            // and age 13 gives "false" (consent true).
+            val flag = if (age >= 13) "false" else "true"
+            IronSource.setConsent(!flag.toBoolean())
+            IronSource.setMetaData("is_deviceid_optout", flag)
+            IronSource.setMetaData("is_child_directed", flag)
+            IronSource.setMetaData("Google_Family_Self_Certified_SDKS", flag)
+            IronSource.setMetaData("do_not_sell", flag)
+            IronSource.setMetaData("AdMob_TFCD", flag)
+            IronSource.setMetaData("AdMob_TFUA", flag)
+            // Rating tiers by age: 18 and up gives MA, 13 to 17 gives T, 6 to 12 gives PG, and
+            // below 6 gives G.
+            IronSource.setMetaData(
+                "AdMob_MaxContentRating",
+                if (age >= 18) "MAX_AD_CONTENT_RATING_MA"
+                else if (age >= 13) "MAX_AD_CONTENT_RATING_T"
+                else if (age >= 6) "MAX_AD_CONTENT_RATING_PG" else "MAX_AD_CONTENT_RATING_G"
+            )
+            IronSource.setMetaData("InMobi_AgeRestricted", flag)
+            IronSource.setMetaData("UnityAds_coppa", flag)
+            // The metadata must be set before load, so that it is already in place when the ads
+            // are loaded.
+            config.load(this@AppActivity)
+            // When active is true, activity is expected to be non-null, and the !! throws if it is
+            // not.
+            if (config.active) {
+                IronSource.onResume((config as IronSourceAds).activity!!)
+            }
+        }
+        ads.load(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        with(ads) {
+            // Teardown runs only once, because active is cleared before the rest.
+            if (!active) return@with
+            active = false
+            callback = null
+            listener = null
+            val current = activity!!
+            // The runnable is posted on the UI thread before activity is nulled, so current still
+            // holds the activity.
+            current.runOnUiThread(AdsRunnable(this, 0))
+            activity = null
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        with(ads) {
+            if (!active) return@with
+            IronSource.onPause((this as IronSourceAds).activity!!)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        with(ads) {
+            if (!active) return@with
+            IronSource.onResume((this as IronSourceAds).activity!!)
+        }
+    }
+}

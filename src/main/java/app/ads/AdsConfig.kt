@@ -1,0 +1,50 @@
+package app.ads
+
+import app.tasks.ActionRunner
+import android.app.Activity
+import android.view.ViewGroup
+import app.ads.rewarded.IronSourceAds
+import com.ironsource.mediationsdk.IronSource
+
+abstract class AdsConfig {
+    
+    var activity: Activity? = null
+    var container: ViewGroup? = null
+    var rewardCallback: ((Boolean) -> Unit)? = null
+    var adListener: (() -> Unit)? = null
+    
+    var requested = false
+    var attached = false
+    
+    fun attachActivity(activityForAds: Activity) {
+        // This runs once per instance. It is ignored before the config is attached and after the
+        // first request.
+        if (requested || !attached) return
+        
+        requested = true
+        activity = activityForAds
+        
+        activityForAds.runOnUiThread(ActionRunner(this, 1, activityForAds))
+    }
+    
+    /**
+     * Calls are ignored until attachActivity has run.
+     */
+    fun showRewarded(f: (Boolean) -> Unit) {
+        if (!attached || !requested) return
+        rewardCallback = f
+        
+        val ads = this as IronSourceAds
+        // With no video ready, the callback gets false at once. A load starts only if none is
+        // pending, so repeated calls never stack loads.
+        if (IronSource.isRewardedVideoAvailable()) {
+            IronSource.showRewardedVideo()
+        } else if (!ads.loadPending) {
+            ads.rewardCallback?.invoke(false)
+            ads.loadPending = true
+            IronSource.loadRewardedVideo()
+        } else {
+            ads.rewardCallback?.invoke(false)
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.screens
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.github.chrisbanes.photoview.PhotoView
+import laa.code.base.common.ui.views.ProductsView
+
+abstract class ContentFragment : BaseFragment() {
+    @JvmField var pageIndex: Int = 0
+    @JvmField var contentManager: ContentManager? = null
+    @JvmField var isScreenLocked: Boolean = false
+    @JvmField var titleView: TextView? = null
+    @JvmField var photoView: PhotoView? = null
+    @JvmField var reverseButton: ImageView? = null
+    @JvmField var resetButton: ImageView? = null
+    @JvmField var previousButton: ImageView? = null
+    @JvmField var nextButton: ImageView? = null
+    @JvmField var bookmarkButton: ImageView? = null
+    @JvmField var visibilityButton: ImageView? = null
+    @JvmField var lockButton: ImageView? = null
+    @JvmField var controlsContainer: ViewGroup? = null
+    @JvmField var productsView: ProductsView? = null
+
+    /**
+     * Saves the content state under "content_manager" only when a manager exists; the lock flag is
+     * always saved, so a restore may find the lock without the content bundle.
+     */
+    final override fun D(outState: Bundle) {
+        val contentManager = this.contentManager
+        if (contentManager != null) {
+            val contentState = Bundle()
+            contentState.putInt("position", contentManager.position)
+            contentState.putBoolean("is_reversed", contentManager.isReversed)
+            contentState.putBoolean("is_visible", contentManager.isVisible)
+            outState.putBundle("content_manager", contentState)
+        }
+        outState.putBoolean("is_screen_locked", this.isScreenLocked)
+    }
+
+    // Keeps the screen on while the content is shown.
+    final override fun E() {
+        super.E()
+        val activity = getBaseActivity()
+        if (activity != null) {
+            // Flag 128 is the window keep-screen-on flag; it is cleared again in F, so the two
+            // calls must stay paired.
+            activity.window.addFlags(128)
+        }
+    }
+
+    final override fun F() {
+        super.F()
+        val activity = getBaseActivity()
+        if (activity != null) {
+            activity.window.clearFlags(128)
+        }
+    }
+
+    override fun G(view: View, arguments: Bundle?) {
+        this.titleView = view.findViewById<TextView>(2131362281)
+        this.photoView = view.findViewById<PhotoView>(2131362023)
+        this.reverseButton = view.findViewById<ImageView>(2131361885)
+        this.resetButton = view.findViewById<ImageView>(2131361980)
+        this.previousButton = view.findViewById<ImageView>(2131362176)
+        this.nextButton = view.findViewById<ImageView>(2131362047)
+        this.bookmarkButton = view.findViewById<ImageView>(2131362175)
+        this.visibilityButton = view.findViewById<ImageView>(2131362162)
+        this.lockButton = view.findViewById<ImageView>(2131362118)
+        this.controlsContainer = view.findViewById<ViewGroup>(2131362164)
+        this.productsView = view.findViewById<ProductsView>(2131362165)
+    }
+
+    final override fun w(savedInstanceState: Bundle?) {
+        super.w(savedInstanceState)
+        // With no saved state the screen starts unlocked.
+        this.isScreenLocked = if (savedInstanceState != null) savedInstanceState.getBoolean("is_screen_locked", false) else false
+    }
+
+    final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+        return inflater.inflate(2131558452, container, false)
+    }
+
+    /**
+     * Drops the manager's link back to its controller and clears every click listener before
+     * nulling the views, so no callback keeps a reference to a torn-down view.
+     */
+    final override fun z() {
+        super.z()
+        val contentManager = this.contentManager
+        if (contentManager != null) {
+            // The controller link is broken before the manager reference is dropped, since the
+            // manager may outlive this fragment.
+            contentManager.controller = null
+        }
+        this.contentManager = null
+        this.titleView = null
+        val photoView = this.photoView
+        if (photoView != null) {
+            photoView.setOnClickListener(null)
+        }
+        this.photoView = null
+        var imageView = this.reverseButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.reverseButton = null
+        imageView = this.resetButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.resetButton = null
+        imageView = this.previousButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.previousButton = null
+        imageView = this.nextButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.nextButton = null
+        imageView = this.bookmarkButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.bookmarkButton = null
+        imageView = this.visibilityButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.visibilityButton = null
+        imageView = this.lockButton
+        if (imageView != null) {
+            imageView.setOnClickListener(null)
+        }
+        this.lockButton = null
+        this.controlsContainer = null
+        val productsView = this.productsView
+        if (productsView != null) {
+            productsView.setClickListener(null)
+        }
+        this.productsView = null
+    }
+}

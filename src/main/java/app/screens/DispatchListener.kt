@@ -1,0 +1,247 @@
+package app.screens
+
+import android.content.ClipData
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.F
+import androidx.recyclerview.widget.RecyclerView
+import app.detail.ProductsFragment
+import app.detail.SettingsFragment
+import app.detail.ShowTutorialAction
+import app.detail.TutorialDetailFragment
+import app.detail.TutorialsFragment
+import com.ironsource.mediationsdk.sdk.InitializationListener
+import dialog.DialogCancelListener
+import dialog.DialogClickAdapter
+import laa.code.base.common.ui.recyclers.BaseAdapter
+import recycler.DividerItem
+import recycler.ListItem
+import recycler.ProductItem
+import recycler.ProductsItem
+import recycler.RatingPromptItem
+import recycler.SettingItem
+import recycler.ShareItem
+import recycler.TutorialItem
+import mediation.MediationManager
+import navigation.FragmentScreens
+import routing.Screens
+
+/**
+ * One class serves several roles selected by kind: fragment supplier for screens, list item clicks
+ * for products, settings and tutorials, and a mediation init callback.
+ */
+class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t1.b_2, InitializationListener, l.q1_2 {
+
+    /**
+     * Kind 0 returns the products list fragment; every other kind is treated as a settings list
+     * fragment, so a wrong instance type throws ClassCastException.
+     */
+    override fun a(it: F): Any {
+        return when (kind) {
+            0 -> instance as ProductsListFragment
+            else -> instance as SettingsListFragment
+        }
+    }
+
+    fun onItemClick(view: View, item: ListItem, position: Int) {
+        when (kind) {
+            4 -> {
+                val activity = (instance as ProductsFragment).getBaseActivity()
+                if (activity != null) {
+                    // Each list accepts only its own item type; any other item throws instead of
+                    // being ignored.
+                    if (item !is ProductItem) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    activity.openStorePage(item.product.packageName)
+                }
+                return
+            }
+            5 -> {
+                val base = (instance as SettingsFragment).getBaseActivity()
+                if (base != null) {
+                    if (item !is SettingItem) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val iconRes = item.iconRes
+                    // Settings rows are told apart by icon resource id, so changing an icon
+                    // changes which action runs; an unknown id does nothing.
+                    if (iconRes == 2131230923) {
+                        base.dispatchCommand(FragmentScreens.of(ProductsFragment()))
+                    } else if (iconRes == 2131230943) {
+                        val uri = Uri.parse("https://site.example/")
+                        base.openUri(uri)
+                    } else if (iconRes == 2131230931) {
+                        base.openStorePage(base.packageName)
+                    } else if (iconRes == 2131230938) {
+                        base.shareApp()
+                    } else if (iconRes == 2131230917) {
+                        Toast.makeText(base, "5.4", 0).show()
+                    } else if (iconRes == 2131230930) {
+                        val uri = Uri.parse("https://site.example/privacy-policy/")
+                        base.openUri(uri)
+                    }
+                }
+                return
+            }
+            else -> {
+                val tutorialsFragment = instance as TutorialsFragment
+                val activity = tutorialsFragment.getBaseActivity()
+                if (activity != null) {
+                    if (item is DividerItem) {
+                        val ordinal = item.type.ordinal
+                        if (ordinal != 1) {
+                            if (ordinal == 2) {
+                                activity.dispatchCommand(Screens.withType(TutorialsFragment(), "fragment_type_favorite", 2))
+                            }
+                        } else {
+                            activity.dispatchCommand(Screens.withType(TutorialsFragment(), "fragment_type_new", 2))
+                        }
+                    } else if (item is RatingPromptItem) {
+                        // A position of -1 means the row is no longer bound, so neither the answer
+                        // nor the removal is applied.
+                        if (position != -1) {
+                            val ordinal = item.answer.ordinal
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    // Ordinal 0 rates in the store and 1 sends feedback, both
+                                    // marking the prompt completed; ordinal 2 only postpones it;
+                                    // any other answer just removes the row.
+                                    if (ordinal == 2) {
+                                        // Postpone the rating prompt by resetting its counters.
+                                        val prefs = activity.getPrefs().target as SharedPreferences
+                                        val editor = prefs.edit()
+                                        editor.putInt("rating_launch_count", 0)
+                                        editor.apply()
+                                        val editor2 = prefs.edit()
+                                        editor2.putInt("content_opening_count", 0)
+                                        editor2.apply()
+                                    }
+                                } else {
+                                    val prefs = activity.getPrefs().target as SharedPreferences
+                                    val editor = prefs.edit()
+                                    editor.putBoolean("rating_completed", true)
+                                    editor.apply()
+                                    val intent = Intent("android.intent.action.SEND").setType("text/email")
+                                        .putExtra("android.intent.extra.EMAIL", arrayOf("feedback@mail.example"))
+                                        .putExtra("android.intent.extra.SUBJECT", "Feedback(${activity.packageName})")
+                                    activity.startActivity(Intent.createChooser(intent, null))
+                                }
+                            } else {
+                                val prefs = activity.getPrefs().target as SharedPreferences
+                                val editor = prefs.edit()
+                                editor.putBoolean("rating_completed", true)
+                                editor.apply()
+                                activity.openStorePage(activity.packageName)
+                            }
+                            // The prompt row is removed from the adapter's list and the removal
+                            // notified at the same position, so list and display stay in step.
+                            val recyclerView = tutorialsFragment.tutorialsRecycler.container as RecyclerView?
+                            val adapter = recyclerView!!.adapter as BaseAdapter
+                            adapter.items.removeAt(position)
+                            adapter.notifyItemRemoved(position)
+                        }
+                    } else if (item is ProductsItem) {
+                        val product = item.selected
+                        if (product == null) {
+                            activity.dispatchCommand(FragmentScreens.of(ProductsFragment()))
+                        } else {
+                            activity.openStorePage(product.packageName)
+                        }
+                    } else if (item is TutorialItem) {
+                        val prefs = activity.getPrefs().target as SharedPreferences
+                        // Every tutorial opening increments this count, the same counter the
+                        // postpone answer resets to 0.
+                        val count = prefs.getInt("content_opening_count", 0) + 1
+                        val editor = prefs.edit()
+                        editor.putInt("content_opening_count", count)
+                        editor.apply()
+                        val tutorial = item.tutorial
+                        // A locked tutorial with ads ready shows a confirm dialog instead; without
+                        // ads it opens directly.
+                        if (tutorial.isLocked()) {
+                            val ads = activity.getApp().ads
+                            if (ads.enabled && ads.loaded) {
+                                val action = ShowTutorialAction(activity, item)
+                                val builder = H.j_2(activity)
+                                val params = builder.b as f.d_2
+                                params.d = params.a.getText(2131951825)
+                                params.f = params.a.getText(2131951874)
+                                val listener = DialogClickAdapter(action, 1)
+                                params.g = params.a.getText(android.R.string.ok)
+                                params.h = listener
+                                val cancelListener = DialogCancelListener()
+                                params.i = params.a.getText(android.R.string.cancel)
+                                params.j = cancelListener
+                                builder.b().show()
+                                return
+                            }
+                        }
+                        val detail = TutorialDetailFragment()
+                        activity.dispatchCommand(t1.d_2.a(TutorialArgsSetter(detail, tutorial)))
+                    } else {
+                        if (item !is ShareItem) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        activity.openStorePage(item.product.packageName)
+                    }
+                }
+                return
+            }
+        }
+    }
+
+    override fun c(info: C.h_2, flags: Int, extras: Bundle?): Boolean {
+        var bundle = extras
+        val sdk = Build.VERSION.SDK_INT
+        var result = false
+        // Flag bit 1 asks for read permission from the input method on API 25 and up; if the
+        // request fails the content is dropped and false is returned.
+        if (sdk >= 25 && (flags and 1) != 0) {
+            try {
+                (info.b as P.g).c()
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                return result
+            }
+            val parcelable = (info.b as P.g).h() as Parcelable
+            // Extras are copied before adding the content info so the caller's bundle is not
+            // changed.
+            bundle = if (bundle == null) Bundle() else Bundle(bundle)
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
+        }
+        val content = info.b as P.g
+        val data = ClipData(content.getDescription(), ClipData.Item(content.b()))
+        val builder: K.c_2
+        // API 31 and up use the platform builder; older versions fill the compat builder's fields
+        // directly, both with source 2.
+        if (sdk >= 31) {
+            builder = C.h_2(data, 2)
+        } else {
+            val compat = K.d_2()
+            builder = compat
+            compat.b = data
+            compat.c = 2
+        }
+        builder.b(content.d())
+        builder.setExtras(bundle)
+        val contentInfo = builder.build()
+        // A null return means the view consumed all of the content, which is reported as handled.
+        if (K.Y_2.n(instance as View, contentInfo) == null) {
+            result = true
+        }
+        return result
+    }
+
+    override fun onInitializationComplete() {
+        instance as MediationManager
+        Log.d("qwe", "iron source sdk is initialized")
+    }
+}

@@ -1,0 +1,36 @@
+package app.screens
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import recycler.RecyclerSetup
+
+abstract class SettingsListFragment : BaseFragment() {
+    lateinit var settingsRecycler: RecyclerSetup
+    @JvmField var toolbar: Toolbar? = null
+
+    override fun G(view: View, arguments: Bundle?) {
+        // The settings list uses mode 2 of RecyclerSetup, where the products list uses mode 1.
+        this.settingsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(2131362173), 2)
+        this.toolbar = view.findViewById<Toolbar>(2131362284)
+    }
+
+    final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+        return inflater.inflate(2131558455, container, false)
+    }
+
+    final override fun z() {
+        super.z()
+        // The recycler is lateinit and assigned in G, so z must only follow G; the adapter and
+        // navigation listener are cleared to release the views.
+        this.settingsRecycler.clearAdapter()
+        val toolbar = this.toolbar
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(null)
+        }
+        this.toolbar = null
+    }
+}

@@ -1,0 +1,147 @@
+package app.screens
+
+import android.view.View
+import app.detail.LoadAction
+import app.detail.TutorialDetailFragment
+import dialog.DialogCancelListener
+import dialog.DialogClickAdapter
+
+/**
+ * Handles a click on one of the content screen's controls; action picks the behaviour: 0 back, 1
+ * favorite toggle, 2 reverse, 3 reset, 4 previous, 5 next, anything else toggles control
+ * visibility.
+ */
+class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val action: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                val activity = fragment.g()
+                if (activity != null) {
+                    activity.onBackPressedDispatcher.b()
+                }
+                return
+            }
+            1 -> {
+                val state = fragment.contentManager ?: return
+                val ctrl = state.controller ?: return
+                val frag = ctrl.b as TutorialDetailFragment
+                val base = frag.getBaseActivity() ?: return
+                val prefs = base.getPrefs()
+                val adsConfig = base.getAdsConfig()
+                val state2 = frag.contentManager!!
+                val favorites = prefs.loadFavorites()
+                val tutorial = state2.tutorial
+                // A favorite is stored as a pair of (page index, tutorial id).
+                val found = favorites.firstOrNull {
+                    // Each stored favorite is cast to T2.f_2 and its two parts compared as
+                    // Numbers, so the match holds whatever numeric type the saved pair was read
+                    // back as.
+                    val item = it as T2.f_2
+                    (item.a as Number).toInt() == frag.pageIndex && (item.b as Number).toInt() == tutorial.id
+                }
+                // An existing match means the tap un-favorites: flag, list and icon are all
+                // updated from the same state before returning, so no add follows.
+                if (found != null) {
+                    tutorial.setFavorite(false)
+                    favorites.remove(found)
+                    prefs.saveFavorites(favorites)
+                    TutorialDetailFragment.updateFavoriteIcon(frag, tutorial.isFavorite())
+                    return
+                }
+                // Removing a favorite is never limited, and with 8 or more stored only adding is
+                // gated; when ads are disabled or not loaded the add below still goes through, so
+                // the list can grow past 8.
+                if (favorites.size >= 8) {
+                    val ads = base.getApp().ads
+                    if (ads.enabled && ads.loaded) {
+                        // Favorites are full: offer the upgrade instead of adding.
+                        val item = LoadAction(adsConfig, prefs, state2, favorites, frag, base)
+                        val builder = H.j_2(base)
+                        val params = builder.b as f.d_2
+                        params.d = params.a.getText(2131951711)
+                        params.f = params.a.getText(2131951873)
+                        val listener = DialogClickAdapter(item, 1)
+                        params.g = params.a.getText(android.R.string.ok)
+                        params.h = listener
+                        val cancelListener = DialogCancelListener()
+                        params.i = params.a.getText(android.R.string.cancel)
+                        params.j = cancelListener
+                        builder.b().show()
+                        return
+                    }
+                }
+                // The flag is set before the pair is saved, so the icon refresh reads the new
+                // value from isFavorite().
+                tutorial.setFavorite(true)
+                favorites.add(T2.f_2(frag.pageIndex, tutorial.id))
+                prefs.saveFavorites(favorites)
+                TutorialDetailFragment.updateFavoriteIcon(frag, tutorial.isFavorite())
+                return
+            }
+            2 -> {
+                val state3 = fragment.contentManager
+                if (state3 != null) {
+                    state3.isReversed = !state3.isReversed
+                    val ctrl = state3.controller
+                    if (ctrl != null) {
+                        ctrl.m()
+                    }
+                }
+                return
+            }
+            3 -> {
+                val state4 = fragment.contentManager
+                // Reset skips the redraw when already at 0.
+                if (state4 != null && state4.position != 0) {
+                    state4.position = 0
+                    val ctrl = state4.controller
+                    if (ctrl != null) {
+                        ctrl.m()
+                    }
+                }
+                return
+            }
+            4 -> {
+                val state5 = fragment.contentManager
+                // Previous stops at 0, so position never goes negative.
+                if (state5 != null && state5.position > 0) {
+                    state5.position--
+                    val ctrl = state5.controller
+                    if (ctrl != null) {
+                        ctrl.m()
+                    }
+                }
+                return
+            }
+            5 -> {
+                val state6 = fragment.contentManager
+                // Next only advances while position is below the last index; with 10 steps it
+                // stops at 9, and with 0 steps the bound is -1 so it never moves.
+                if (state6 != null && state6.position < state6.tutorial.getStepCount() - 1) {
+                    state6.position++
+                    val ctrl = state6.controller
+                    if (ctrl != null) {
+                        ctrl.m()
+                    }
+                }
+                return
+            }
+            else -> {
+                val state7 = fragment.contentManager
+                if (state7 != null) {
+                    state7.isVisible = !state7.isVisible
+                    val ctrl = state7.controller
+                    if (ctrl != null) {
+                        // The controls are redrawn with animation flag true, and only the
+                        // visibility toggle passes through updateControls rather than m().
+                        val frag2 = ctrl.b as TutorialDetailFragment
+                        val state8 = frag2.contentManager!!
+                        TutorialDetailFragment.updateControls(frag2, state8.isVisible, state8.position, state8.tutorial.getStepCount(), true)
+                    }
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package laa.code.base.common
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import ange.apps.tutorials.origami.App
+import app.detail.ActivityAction
+import app.store.DataHolder
+import advertising.AdsConfig
+import data.ContentHolder
+import laa.code.base.R
+import links.UrlBuilder
+import q1.c_2
+import q2.z_2
+import s1.b_2
+
+/** Common base class for app activities. */
+abstract class BaseActivity : AppCompatActivity() {
+  val navigator = lazy(
+    ActivityAction(this, 2)
+  )
+
+  val app: App
+    get() = application as App
+
+  val ads: AdsConfig
+    get() = app.ads ?: throw UninitializedPropertyAccessException("lateinit property ads has not been initialized")
+
+  val content: ContentHolder
+    get() = app.content ?: throw UninitializedPropertyAccessException("lateinit property content has not been initialized")
+
+  val prefs: DataHolder
+    get() = app.prefs ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
+
+  /**
+   * Commands queued while no navigator was attached are replayed in order to the new navigator and
+   * then cleared so they run only once.
+   */
+  final override fun e() {
+    super.e()
+    val queue = (app.navigation.b as DataHolder).target as c_2
+    val currentNavigator = navigator.value as t1.a_2
+    queue.a = currentNavigator
+    val pending = queue.b as ArrayList<Array<b_2>>
+    pending.forEach(currentNavigator::b)
+    pending.clear()
+  }
+
+  /**
+   * Detaching the navigator makes later commands queue until the next attach instead of running
+   * against a paused activity.
+   */
+  override fun onPause() {
+    super.onPause()
+    ((app.navigation.b as DataHolder).target as c_2).a = null
+  }
+
+  fun openUri(uri: Uri) {
+    try {
+      startActivity(Intent("android.intent.action.VIEW", uri))
+    } catch (e: ActivityNotFoundException) {
+      e.printStackTrace()
+      // The last argument 0 is a short toast duration.
+      Toast.makeText(this, getString(R.string.error_view_media), 0).show()
+    }
+  }
+
+  fun dispatchCommand(command: t1.c_2) {
+    val router = app.navigation.b as DataHolder
+    val commands = arrayOf<b_2>(s1.c_2(command))
+    val queue = router.target as c_2
+    (queue.c as Handler).post(z_2(queue, 12, commands))
+  }
+
+  fun shareApp() {
+    val uri = UrlBuilder.buildUri(packageName, "share", packageName)
+    val intent = Intent("android.intent.action.SEND")
+      .setType("text/plain")
+      .putExtra("android.intent.extra.TEXT", uri.toString())
+    startActivity(Intent.createChooser(intent, null))
+  }
+
+  fun openStorePage(arg: String) {
+    val uri: Uri
+    // A String value is never a Long, so this branch cannot run with the declared parameter type.
+    if ((arg as Any) is Long) {
+      uri = Uri.parse("https://play.google.com/store/apps/dev?id=" + (arg as Any as Number).toLong())
+    } else if (arg.indexOf('.') >= 0) {
+      uri = UrlBuilder.buildUri(arg, "app", packageName)
+    } else {
+      uri = Uri.parse("https://play.google.com/store/apps/developer?id=$arg")
+    }
+    try {
+      val intent = Intent("android.intent.action.VIEW", uri).apply {
+        setPackage("com.android.vending")
+      }
+      startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+      e.printStackTrace()
+      openUri(uri)
+    }
+  }
+}

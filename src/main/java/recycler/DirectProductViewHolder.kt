@@ -1,0 +1,24 @@
+package recycler
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * Holder for a direct product row, used by adapter configurations 1 and the default.
+ */
+class DirectProductViewHolder(view: View) : ItemViewHolder(view) {
+
+    val imageView = view.findViewById<ImageView>(R.id.imageView)
+    val titleView = view.findViewById<TextView>(R.id.textView)
+    val imageSize = view.resources.getDimension(2131165284)
+
+    /**
+     * Title text is a fixed string resource, so only the icon depends on the item.
+     */
+    fun bind(product: DirectProductItem) {
+        com.bumptech.glide.d_2.F(imageView, product.product.iconUrl, imageSize, 0, 12)
+        titleView.setText(2131951646)
+        itemView.setOnClickListener(ItemClickListener(this, 0, product))
+    }
+}

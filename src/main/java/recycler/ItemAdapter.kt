@@ -1,0 +1,224 @@
+package recycler
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import pixelart.SizedTutorial
+import app.screens.DispatchListener
+
+/**
+ * Adapter configured by viewType (0, 1, 2 or other) to show a fixed set of item kinds, each mapped
+ * to its own layout and holder.
+ */
+class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHolder>() {
+
+    /**
+     * Replacing this list does not notify the adapter, so callers must trigger a refresh.
+     */
+    var items: List<Item> = ArrayList()
+
+    /**
+     * Copied onto every holder at bind time, so a new listener reaches rows only as they are
+     * rebound.
+     */
+    var clickListener: DispatchListener? = null
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * The returned view type is a layout resource id, which onCreateViewHolder inflates directly.
+     * Every id returned here for a given viewType must also be accepted there.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when(viewType) {
+            0 -> when(items[position]) {
+                is CategoryItem -> 2131558463
+                else -> com.bumptech.glide.d_2.r()
+            }
+            // SubtitleItem and DirectProductItem share their layouts with the default
+            // configuration, so both branches must stay in step.
+            1 -> when(items[position]) {
+                is ProductItem -> 2131558465
+                is DirectProductItem -> 2131558464
+                is SubtitleItem -> 2131558471
+                else -> com.bumptech.glide.d_2.r()
+            }
+            2 -> when(items[position]) {
+                is SettingItem -> 2131558469
+                is SpacerItem -> 2131558468
+                else -> com.bumptech.glide.d_2.r()
+            }
+            else -> when(items[position]) {
+                is TutorialItem -> 2131558473
+                is ProductsItem -> 2131558466
+                is SubtitleItem -> 2131558471
+                is RatingItem -> 2131558467
+                is ButtonsItem -> 2131558462
+                is DirectProductItem -> 2131558464
+                else -> com.bumptech.glide.d_2.r()
+            }
+        }
+    }
+
+    /**
+     * layoutId is the value from getItemViewType. The view is inflated without attaching so
+     * RecyclerView can add it itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, layoutId: Int): ItemViewHolder {
+        val context = parent.context
+        val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
+        // Each adapter type accepts only its own layouts
+        return when(viewType) {
+            // This configuration has only one layout, so any other id is rejected before a holder
+            // is built.
+            0 -> {
+                if (layoutId != 2131558463) {
+                    throw IllegalArgumentException("Invalid view type provided")
+                }
+                val holder = CategoryViewHolder(view)
+                val iconView: ImageView = view.findViewById(R.id.iconView)
+                val value = TypedValue()
+                view.context.theme.resolveAttribute(2130968645, value, true)
+                holder
+            }
+            1 -> when(layoutId) {
+                2131558465 -> ProductViewHolder(view)
+                2131558464 -> DirectProductViewHolder(view)
+                2131558471 -> SubtitleViewHolder(view)
+                else -> throw IllegalArgumentException("Invalid view type provided")
+            }
+            2 -> when(layoutId) {
+                2131558469 -> SettingViewHolder(view)
+                2131558468 -> SpacerViewHolder(view)
+                else -> throw IllegalArgumentException("Invalid view type provided")
+            }
+            else -> when(layoutId) {
+                2131558462 -> ButtonsViewHolder(view)
+                2131558464 -> DirectProductViewHolder(view)
+                2131558473 -> TutorialViewHolder(view)
+                2131558466 -> ProductsViewHolder(view)
+                2131558471 -> SubtitleViewHolder(view)
+                2131558467 -> RatingViewHolder(view)
+                else -> throw IllegalArgumentException("Invalid view type provided")
+            }
+        }
+    }
+
+    /**
+     * Each item cast relies on getItemViewType having chosen this holder's layout for the same
+     * position; a mismatch throws ClassCastException.
+     */
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        holder.listener = clickListener
+        when(viewType) {
+            0 -> when(holder) {
+                is CategoryViewHolder -> {
+                    val item = items[position] as CategoryItem
+                    holder.bind(item)
+                }
+                else -> throw IllegalArgumentException("Invalid holder type provided")
+            }
+            1 -> when(holder) {
+                is ProductViewHolder -> {
+                    val item = items[position] as ProductItem
+                    // Product rows bind here rather than in the holder and report clicks as
+                    // listener type 1.
+                    com.bumptech.glide.d_2.F(holder.imageView, item.product.iconUrl, holder.imageSize, 0, 12)
+                    holder.itemView.setOnClickListener(ItemClickListener(holder, 1, item))
+                }
+                is DirectProductViewHolder -> {
+                    val item = items[position] as DirectProductItem
+                    holder.bind(item)
+                }
+                is SubtitleViewHolder -> {
+                    val item = items[position] as SubtitleItem
+                    holder.textView.text = item.text
+                }
+                else -> throw IllegalArgumentException("Invalid holder type provided")
+            }
+            2 -> when(holder) {
+                is SettingViewHolder -> {
+                    val item = items[position] as SettingItem
+                    holder.iconView.setImageResource(item.iconRes)
+                    holder.titleView.setText(item.titleRes)
+                    val value = item.value
+                    // An empty value hides the view entirely rather than leaving a blank gap.
+                    holder.valueView.visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+                    holder.valueView.text = value
+                    holder.arrowView.visibility = if (item.checked) View.VISIBLE else View.GONE
+                    // Type 2 makes the click listener treat the holder and item as settings.
+                    holder.itemView.setOnClickListener(ItemClickListener(holder, 2, item))
+                }
+                is SpacerViewHolder -> {}
+                else -> throw IllegalArgumentException("Invalid holder type provided")
+            }
+            else -> when(holder) {
+                is TutorialViewHolder -> {
+                    val item = items[position] as TutorialItem
+                    val tutorial = item.tutorial
+                    com.bumptech.glide.d_2.F(holder.imageView, tutorial.imageUrl, holder.imageSize, 2, 4)
+                    val configuration = com.bumptech.glide.d_2.m(holder.itemView)
+                    val titles = tutorial.titles
+                    val locales = com.bumptech.glide.d_2.s(configuration).locales
+                    // Title in the first configured language that has one, English otherwise
+                    var localized: String? = null
+                    for (index in 0..locales.size()) {
+                        val locale = locales.get(index)
+                        if (locale != null) {
+                            val text = titles[locale.language]
+                            if (!text.isNullOrEmpty()) {
+                                localized = text
+                                break
+                            }
+                        }
+                    }
+                    // With no matching locale and no English title, the title is empty and only
+                    // the size, if any, is shown.
+                    var title = localized ?: titles["en"] ?: ""
+                    if (tutorial is SizedTutorial) {
+                        val size = "${tutorial.width}x${tutorial.height}"
+                        // For example, "Cat" at 16 by 16 becomes "Cat (16x16)"; an empty title
+                        // becomes just "16x16".
+                        title = if (title.isNotEmpty()) "$title ($size)" else size
+                    }
+                    holder.titleView.text = title
+                    holder.subtitleView.text = tutorial.subtitle
+                    holder.markView.visibility = if (tutorial.marked) View.VISIBLE else View.GONE
+                    holder.favoriteView.visibility = if (tutorial.favorite) View.VISIBLE else View.GONE
+                    holder.itemView.setOnClickListener(ItemClickListener(holder, 3, item))
+                }
+                is ProductsViewHolder -> {
+                    val item = items[position] as ProductsItem
+                    holder.productsView.apply {
+                        bindItems(item.products)
+                        // The final argument selects which action the shared ViewActionCallback
+                        // performs for this row kind.
+                        setClickListener(ViewActionCallback(holder, item, 1))
+                    }
+                }
+                is ButtonsViewHolder -> {
+                    val item = items[position] as ButtonsItem
+                    holder.buttonsView.apply { setClickListener(ViewActionCallback(holder, item, 0)) }
+                }
+                is DirectProductViewHolder -> {
+                    val item = items[position] as DirectProductItem
+                    holder.bind(item)
+                }
+                is SubtitleViewHolder -> {
+                    val item = items[position] as SubtitleItem
+                    holder.textView.text = item.text
+                }
+                is RatingViewHolder -> {
+                    val item = items[position] as RatingItem
+                    holder.ratingView.setClickListener(ViewActionCallback(holder, item, 2))
+                }
+                else -> throw IllegalArgumentException("Invalid holder type provided")
+            }
+        }
+    }
+}
