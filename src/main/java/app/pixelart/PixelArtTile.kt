@@ -12,26 +12,30 @@ class PixelArtTile(private val name: String, private val id: Int, private val ca
     private val palette: IntArray
     private val pattern: String
     private var selected: Boolean = false
+    val width: Int
+        get() = primaryColor
+    val height: Int
+        get() = secondaryColor
 
-    override fun getIconUrl(): String {
+    override fun getImageUrl(): String {
         return d_2.K("file:///android_asset", "content", name, "$id.png")
     }
     override fun getId(): Int {
         return id
     }
-    override fun getLabel(): String {
+    override fun getTitle(): String {
         return label
     }
-    override fun isLocked(): Boolean {
+    override fun isFeatured(): Boolean {
         return locked
     }
-    override fun getName(): String {
+    override fun getFolder(): String {
         return name
     }
     override fun getCategory(): Int {
         return category
     }
-    override fun getExtras(): Map<String, Any> {
+    override fun getAttributes(): Map<String, Any> {
         return extras
     }
     override fun isSelected(): Boolean {
@@ -40,7 +44,7 @@ class PixelArtTile(private val name: String, private val id: Int, private val ca
     override fun setSelected(selected: Boolean) {
         this.selected = selected
     }
-    override fun getGridSize(): Int {
+    override fun getPosition(): Int {
         return gridSize
     }
     // Slots 0-2 hold the two colors and a last-row flag; the rest hold one color per pattern cell

@@ -1,0 +1,171 @@
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Build step run by Maven before compiling: copies the sources that build (all but the left-out
+ * folders), unpacks the AARs (classes for the compilers, res for aapt), compiles the resources and
+ * assets with Debian's aapt into target/resources.ap_, writes an R class for the app's and every
+ * library's package with the app's ids, and tells Robolectric where the resources are.
+ * Arguments: the project folder, then the left-out folders under src/main/java.
+ */
+public class Prepare {
+    static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    static final String APP_PACKAGE = "ange.apps.tutorials.origami";
+    // Packages of the project whose files use an unqualified or foreign R.
+    static final String[] PROJECT_PACKAGES = {"laa.code.base", "app", "app.detail", "app.screens", "recycler", "work"};
+
+    public static void main(String[] args) throws Exception {
+        Path base = Path.of(args[0]);
+        Path target = base.resolve("target");
+        Set<String> leftOut = new HashSet<>();
+        for (int i = 1; i < args.length; i++) for (String s : args[i].trim().split("\\s+")) if (!s.isEmpty()) leftOut.add(s);
+
+        Path sources = target.resolve("generated-sources/main");
+        delete(sources);
+        Path javaRoot = base.resolve("src/main/java");
+        try (Stream<Path> files = Files.walk(javaRoot)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                String rel = javaRoot.relativize(file).toString().replace('\\', '/');
+                if (leftOut.stream().anyMatch(f -> rel.startsWith(f + "/"))) continue;
+                Path out = sources.resolve(rel);
+                Files.createDirectories(out.getParent());
+                Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+
+        Set<String> frameworkAttrs = frameworkAttrs();
+        Path classes = target.resolve("classes");
+        Path resRoot = target.resolve("aar-res");
+        delete(resRoot);
+        List<Path> resDirs = new ArrayList<>();
+        Set<String> packages = new HashSet<>(List.of(PROJECT_PACKAGES));
+        List<Path> aars;
+        try (Stream<Path> s = Files.list(target.resolve("aars"))) {
+            aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().toList();
+        }
+        for (Path aar : aars) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            Path dir = resRoot.resolve(name);
+            unzip(Files.newInputStream(aar), dir, e -> true);
+            for (Path jar : jars(dir)) unzip(Files.newInputStream(jar), classes, e -> !e.equals("META-INF/MANIFEST.MF"));
+            String manifest = Files.readString(dir.resolve("AndroidManifest.xml"));
+            Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
+            if (m.find()) packages.add(m.group(1));
+            Path res = dir.resolve("res");
+            // Material's resources need a newer aapt; its classes build, its R holds what the app has.
+            if (Files.isDirectory(res) && !name.startsWith("material-")) {
+                rewrite(res, frameworkAttrs);
+                resDirs.add(res);
+            }
+        }
+
+        Path rOut = target.resolve("generated-sources/r");
+        delete(rOut);
+        Files.createDirectories(rOut);
+        Path symbols = target.resolve("symbols");
+        Files.createDirectories(symbols);
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-I", FRAMEWORK, "-J", rOut.toString(), "-F", target.resolve("resources.ap_").toString(),
+                "--output-text-symbols", symbols.toString(), "-S", base.resolve("src/main/res").toString()));
+        for (Path res : resDirs) { cmd.add("-S"); cmd.add(res.toString()); }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+
+        String r = Files.readString(rOut.resolve(APP_PACKAGE.replace('.', '/') + "/R.java"));
+        packages.remove(APP_PACKAGE);
+        for (String pkg : packages) {
+            Path out = rOut.resolve(pkg.replace('.', '/') + "/R.java");
+            Files.createDirectories(out.getParent());
+            Files.writeString(out, r.replace("package " + APP_PACKAGE + ";", "package " + pkg + ";"));
+        }
+
+        Path config = classes.resolve("com/android/tools/test_config.properties");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, "android_resource_apk=" + target.resolve("resources.ap_").toAbsolutePath() + "\n"
+                + "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml").toAbsolutePath() + "\n"
+                + "android_custom_package=" + APP_PACKAGE + "\n");
+    }
+
+    static List<Path> jars(Path dir) throws IOException {
+        List<Path> jars = new ArrayList<>();
+        if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
+        if (Files.isDirectory(dir.resolve("libs"))) try (Stream<Path> s = Files.list(dir.resolve("libs"))) {
+            s.filter(j -> j.toString().endsWith(".jar")).forEach(jars::add);
+        }
+        return jars;
+    }
+
+    /** Rewrites an AAR's res into what aapt v1 and the API 29 framework accept. */
+    static void rewrite(Path res, Set<String> frameworkAttrs) throws IOException {
+        List<Path> dirs;
+        try (Stream<Path> s = Files.list(res)) { dirs = s.toList(); }
+        for (Path dir : dirs) {
+            Matcher v = Pattern.compile("-v(\\d+)").matcher(dir.getFileName().toString());
+            if (v.find() && Integer.parseInt(v.group(1)) > 29) { delete(dir); continue; }
+            List<Path> files;
+            try (Stream<Path> s = Files.list(dir)) { files = s.filter(f -> f.toString().endsWith(".xml")).toList(); }
+            for (Path f : files) {
+                String x = Files.readString(f);
+                x = x.replaceAll("(?s)<macro\\b.*?</macro>", "").replaceAll("<macro\\b[^>]*/>", "");
+                x = x.replaceAll("<id name=(\"[^\"]+\")\\s*/>", "<item type=\"id\" name=$1/>");
+                x = x.replaceAll("<attr\\s+format=\"[^\"]*\"\\s+(name=\"android:)", "<attr $1").replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
+                x = x.replaceAll("<dimen name=\"[^\"]+\">[^<]*%</dimen>", "");
+                x = x.replace("\"@id/", "\"@+id/");
+                StringBuilder out = new StringBuilder();
+                Matcher a = Pattern.compile("(?s)<attr name=\"android:(\\w+)\"[^>]*?/>|<item name=\"android:(\\w+)\"[^>]*>.*?</item>|\\sandroid:(\\w+)=\"[^\"]*\"").matcher(x);
+                while (a.find()) {
+                    String attr = a.group(1) != null ? a.group(1) : a.group(2) != null ? a.group(2) : a.group(3);
+                    a.appendReplacement(out, frameworkAttrs.contains(attr) ? Matcher.quoteReplacement(a.group()) : "");
+                }
+                a.appendTail(out);
+                Files.writeString(f, out.toString());
+            }
+        }
+    }
+
+    static Set<String> frameworkAttrs() throws Exception {
+        Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
+        String dump = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        p.waitFor();
+        Set<String> attrs = new HashSet<>();
+        Matcher m = Pattern.compile("android:attr/(\\w+):").matcher(dump);
+        while (m.find()) attrs.add(m.group(1));
+        return attrs;
+    }
+
+    interface Filter { boolean take(String entry); }
+
+    static void unzip(InputStream in, Path dir, Filter filter) throws IOException {
+        try (ZipInputStream zip = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (e.isDirectory() || !filter.take(e.getName())) continue;
+                Path out = dir.resolve(e.getName()).normalize();
+                Files.createDirectories(out.getParent());
+                Files.copy(zip, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    static void delete(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) s.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bumptech.glide
+
+/** The app's static helpers. */
+object d_2 {
+
+    /** Joins path parts with "/", e.g. ("content", "a", "1.png") gives "content/a/1.png". */
+    @JvmStatic
+    fun K(vararg parts: String): String = parts.joinToString("/")
+}
