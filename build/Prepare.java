@@ -40,7 +40,7 @@ public class Prepare {
         try (Stream<Path> files = Files.walk(javaRoot)) {
             for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = javaRoot.relativize(file).toString().replace('\\', '/');
-                if (leftOut.stream().anyMatch(f -> rel.startsWith(f + "/"))) continue;
+                if (leftOut.stream().anyMatch(f -> rel.equals(f) || rel.startsWith(f + "/"))) continue;
                 Path out = sources.resolve(rel);
                 Files.createDirectories(out.getParent());
                 Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
