@@ -17,7 +17,7 @@ class DirectProductViewHolder(view: View) : ItemViewHolder(view) {
      * Title text is a fixed string resource, so only the icon depends on the item.
      */
     fun bind(product: DirectProductItem) {
-        com.bumptech.glide.d_2.F(imageView, product.product.iconUrl, imageSize, 0, 12)
+        com.bumptech.glide.d_2.F(imageView, product.product.assetPath, imageSize, 0, 12)
         titleView.setText(2131951646)
         itemView.setOnClickListener(ItemClickListener(this, 0, product))
     }

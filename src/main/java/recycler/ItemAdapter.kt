@@ -18,7 +18,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
     /**
      * Replacing this list does not notify the adapter, so callers must trigger a refresh.
      */
-    var items: List<Item> = ArrayList()
+    var items: MutableList<Any> = ArrayList()
 
     /**
      * Copied onto every holder at bind time, so a new listener reaches rows only as they are
@@ -128,7 +128,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                     val item = items[position] as ProductItem
                     // Product rows bind here rather than in the holder and report clicks as
                     // listener type 1.
-                    com.bumptech.glide.d_2.F(holder.imageView, item.product.iconUrl, holder.imageSize, 0, 12)
+                    com.bumptech.glide.d_2.F(holder.imageView, item.product.assetPath, holder.imageSize, 0, 12)
                     holder.itemView.setOnClickListener(ItemClickListener(holder, 1, item))
                 }
                 is DirectProductViewHolder -> {
@@ -137,7 +137,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                 }
                 is SubtitleViewHolder -> {
                     val item = items[position] as SubtitleItem
-                    holder.textView.text = item.text
+                    holder.textView.setText(item.text)
                 }
                 else -> throw IllegalArgumentException("Invalid holder type provided")
             }
@@ -148,7 +148,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                     holder.titleView.setText(item.titleRes)
                     val value = item.value
                     // An empty value hides the view entirely rather than leaving a blank gap.
-                    holder.valueView.visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+                    holder.valueView.visibility = if (!value.isNullOrEmpty()) View.VISIBLE else View.GONE
                     holder.valueView.text = value
                     holder.arrowView.visibility = if (item.checked) View.VISIBLE else View.GONE
                     // Type 2 makes the click listener treat the holder and item as settings.
@@ -163,8 +163,8 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                     val tutorial = item.tutorial
                     com.bumptech.glide.d_2.F(holder.imageView, tutorial.imageUrl, holder.imageSize, 2, 4)
                     val configuration = com.bumptech.glide.d_2.m(holder.itemView)
-                    val titles = tutorial.titles
-                    val locales = com.bumptech.glide.d_2.s(configuration).locales
+                    val titles = tutorial.attributes as Map<String, String>
+                    val locales = com.bumptech.glide.d_2.s(configuration)
                     // Title in the first configured language that has one, English otherwise
                     var localized: String? = null
                     for (index in 0..locales.size()) {
@@ -187,9 +187,9 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                         title = if (title.isNotEmpty()) "$title ($size)" else size
                     }
                     holder.titleView.text = title
-                    holder.subtitleView.text = tutorial.subtitle
-                    holder.markView.visibility = if (tutorial.marked) View.VISIBLE else View.GONE
-                    holder.favoriteView.visibility = if (tutorial.favorite) View.VISIBLE else View.GONE
+                    holder.subtitleView.text = tutorial.title
+                    holder.markView.visibility = if (tutorial.isFeatured) View.VISIBLE else View.GONE
+                    holder.favoriteView.visibility = if (tutorial.isSelected) View.VISIBLE else View.GONE
                     holder.itemView.setOnClickListener(ItemClickListener(holder, 3, item))
                 }
                 is ProductsViewHolder -> {
@@ -211,7 +211,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                 }
                 is SubtitleViewHolder -> {
                     val item = items[position] as SubtitleItem
-                    holder.textView.text = item.text
+                    holder.textView.setText(item.text)
                 }
                 is RatingViewHolder -> {
                     val item = items[position] as RatingItem

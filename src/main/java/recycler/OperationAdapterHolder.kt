@@ -40,10 +40,10 @@ abstract class OperationAdapterHolder : LoaderFactory {
         bundle!!.putString("androidx.core.app.extra.COMPAT_TEMPLATE", templateName)
     }
 
-    fun setItems(items: List<ListItem>, listener: DispatchListener<*>, reset: Boolean) {
+    fun setItems(items: List<Any>, listener: DispatchListener, reset: Boolean) {
         (container as RecyclerView).apply {
             createAdapter().also {
-                it.items = items
+                it.items = items.toMutableList()
                 // The adapter is brand new, so this notification happens before it is attached.
                 it.notifyDataSetChanged()
                 it.clickListener = listener
@@ -66,7 +66,7 @@ abstract class OperationAdapterHolder : LoaderFactory {
     val isVisibleState: Boolean
         get() {
             val operation = container as Y_2
-            val view = operation.c.I
+            val view = operation.c.view
             val state = if (view != null) ViewStates.stateOf(view) else 0
             val finalState = operation.a
             // Visible when states match, or when neither is 2; a view with no state counts as 0.

@@ -9,5 +9,10 @@ data class ProductsItem(
     val products: List<AppInfo>
 ) : Item() {
     // Selected product
+    @JvmField
     var selected: AppInfo? = null
+
+    fun setSelected(app: AppInfo?) {
+        selected = app
+    }
 }

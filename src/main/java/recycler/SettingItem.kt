@@ -6,6 +6,6 @@ package recycler
 data class SettingItem(
     val iconRes: Int,
     val titleRes: Int,
-    val value: String = "",
+    val value: String? = "",
     val checked: Boolean = false
 ) : Item()

@@ -1,6 +1,7 @@
 package app.image
 
 import U0.f_2
+import X0.g
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas

@@ -10,6 +10,7 @@ import app.inputs.ClearableTextField
 import app.inputs.PasswordField
 import app.navigation.UrlBuilder
 import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.Q
 import com.inmobi.media.i9
 import com.inmobi.media.s4
 import com.inmobi.media.u7
@@ -22,7 +23,7 @@ import laa.code.base.common.ui.views.ProductsView
 class ClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as FragmentActivity).onBackPressedDispatcher.b()
+            0 -> (target as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             1 -> {
                 val productsView = target as ProductsView
                 val listener = productsView.onItemClickListener

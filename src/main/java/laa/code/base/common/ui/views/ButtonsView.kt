@@ -22,7 +22,15 @@ class ButtonsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
   val icons: Array<ImageView>
   val labels: Array<TextView>
 
+  @JvmField
   var clickListener: p_2? = null
+
+  val onItemClickListener: p_2?
+    get() = clickListener
+
+  fun setClickListener(listener: p_2?) {
+    clickListener = listener
+  }
 
   companion object {
     const val FIRST_INDEX = 0

@@ -27,7 +27,15 @@ class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
   val featuredImage: ImageView
   val cornerRadius: Float
 
+  @JvmField
   var clickListener: p_2? = null
+
+  val onItemClickListener: p_2?
+    get() = clickListener
+
+  fun setClickListener(listener: p_2?) {
+    clickListener = listener
+  }
 
   companion object {
     const val FIRST_INDEX = 0
@@ -181,7 +189,7 @@ class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
       clear()
       addAll(items)
       productViews.forEachIndexed { index, imageView ->
-        d_2.F(imageView, this[index].image(), cornerRadius, 0, 12)
+        d_2.F(imageView, this[index].assetPath, cornerRadius, 0, 12)
       }
     }
   }

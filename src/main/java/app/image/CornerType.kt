@@ -1,0 +1,4 @@
+package app.image
+
+/** Which corners RoundedTransformation rounds. */
+enum class CornerType { ALL, TOP }

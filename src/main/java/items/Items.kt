@@ -1,0 +1,5 @@
+package items
+
+typealias AppPromoItem = recycler.DirectProductItem
+
+typealias SubtitleItem = recycler.HeaderItem

@@ -1,0 +1,3 @@
+package laa.code.base.common.ui.recyclers
+
+typealias BaseAdapter = recycler.ItemAdapter

@@ -1,0 +1,4 @@
+package pool
+
+/** A pooled key (Glide's package-private Poolable). */
+interface PoolKey

@@ -1,0 +1,6 @@
+package recycler
+
+/** Base of every list row. */
+abstract class Item
+
+typealias ListItem = Item

@@ -1,0 +1,11 @@
+// Stand-in for an InMobi SDK internal click handler (InMobi is not served): runs the click it was given.
+package com.inmobi.media
+
+import android.view.View
+
+class s4(private val onClick: (View) -> Unit) {
+    companion object {
+        @JvmStatic
+        fun a(target: s4, view: View) = target.onClick(view)
+    }
+}
