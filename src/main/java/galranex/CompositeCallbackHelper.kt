@@ -199,7 +199,7 @@ open class CompositeCallbackHelper(@JvmField val kind: Int) : zzh, zam,
 
     override fun update(p0: ByteArray?, p1: Any?, p2: MessageDigest?) {}
 
-    override fun release(bitmap: Bitmap) = bitmap.recycle()
+    override fun put(bitmap: Bitmap) = bitmap.recycle()
 
     /**
      * Kind 19 makes PooledItem. Every other kind makes a new SHA-256 digest holder.
@@ -211,13 +211,21 @@ open class CompositeCallbackHelper(@JvmField val kind: Int) : zzh, zam,
             catch (e: NoSuchAlgorithmException) { throw RuntimeException(e) }
         }
 
-    override fun getFile(key: CacheKey?): File? = null
+    override fun get(key: CacheKey?): File? = null
 
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(width, height, config)
 
     override fun trimMemory(level: Int) {}
 
     override fun clearMemory() {}
+
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
+
+    override fun delete(key: CacheKey?) {}
+
+    override fun clear() {}
 
     /**
      * The error is rethrown rather than handled, so it reaches the caller.

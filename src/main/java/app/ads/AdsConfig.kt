@@ -11,10 +11,24 @@ abstract class AdsConfig {
     var activity: Activity? = null
     var container: ViewGroup? = null
     var rewardCallback: ((Boolean) -> Unit)? = null
-    var adListener: (() -> Unit)? = null
+    var adListener: (() -> Any)? = null
     
     var requested = false
     var attached = false
+    var initialized by this::attached
+    var isEnabled by this::attached
+    var enabled by this::attached
+    var active by this::requested
+    var isInitialized by this::requested
+    var loaded by this::requested
+    var callback by this::rewardCallback
+    var listener by this::adListener
+    var interstitialCallback by this::adListener
+    var adMobView by this::container
+    
+    fun load(activityForAds: Activity) = attachActivity(activityForAds)
+    
+    fun dispatch(f: (Boolean) -> Unit) = showRewarded(f)
     
     fun attachActivity(activityForAds: Activity) {
         // This runs once per instance. It is ignored before the config is attached and after the

@@ -13,7 +13,7 @@ import androidx.lifecycle.m_2
 import app.ads.rewarded.IronSourceAds
 import com.bumptech.glide.c_2
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
+import sheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.e_2
 import com.inmobi.ads.InMobiAudio
@@ -68,7 +68,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val view = target as View
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
             }
-            2 -> (target as CarouselLayoutManager).u0()
+            2 -> (target as CarouselLayoutManager).requestLayout()
             3 -> (target as ComponentActivity).invalidateMenu()
             4 -> {
                 val executor = target as k_2
@@ -169,7 +169,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val dragHelper = behavior.i
                 // While the drag helper reports more settling, another step toward the same target
                 // is requested. Otherwise the final state is applied only when h is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
                 } else if (behavior.h == 2) {
                     behavior.s(tracker.targetState)
@@ -183,7 +183,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 delegate.setIconChecked(popupShowing)
                 delegate.popupShowing = popupShowing
             }
-            21 -> (target as TextInputLayout).d.requestLayout()
+            21 -> (target as TextInputLayout).editText?.requestLayout()
             22 -> InMobiAudio.a(target as InMobiAudio)
             23 -> com.inmobi.ads.controllers.b_2.a(target as com.inmobi.ads.controllers.b_2)
             24 -> com.inmobi.media.a_2.b(target as com.inmobi.media.a_2)

@@ -1,0 +1,5 @@
+package ads
+
+typealias AdsConfig = app.ads.AdsConfig
+typealias IronSourceAds = app.ads.rewarded.IronSourceAds
+typealias AdsRunnable = app.ads.DispatchRunnable

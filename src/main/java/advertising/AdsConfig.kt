@@ -1,0 +1,3 @@
+package advertising
+
+typealias AdsConfig = app.ads.AdsConfig

@@ -1,0 +1,3 @@
+package app.dispatch
+
+typealias Dispatcher = app.ads.AdsConfig

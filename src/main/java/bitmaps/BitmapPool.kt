@@ -1,0 +1,3 @@
+package bitmaps
+
+typealias BitmapPool = com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

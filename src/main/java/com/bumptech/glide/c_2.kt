@@ -1,0 +1,23 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.net.Uri
+import java.io.FileInputStream
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.channels.FileChannel
+
+object c_2 {
+    @JvmField var i = 0
+
+    // Maps the file behind the uri read-only (TypefaceCompatUtil.mmap); null when it can't be opened.
+    @JvmStatic fun J(context: Context, uri: Uri): ByteBuffer? = try {
+        context.contentResolver.openFileDescriptor(uri, "r")?.use { fd ->
+            FileInputStream(fd.fileDescriptor).use { it.channel.map(FileChannel.MapMode.READ_ONLY, 0, it.channel.size()) }
+        }
+    } catch (e: IOException) {
+        null
+    }
+
+    @JvmStatic fun X(buffer: ByteBuffer): ByteBuffer = buffer
+}

@@ -1,0 +1,3 @@
+package ironsource
+
+typealias IronSourceAds = app.ads.rewarded.IronSourceAds

@@ -1,0 +1,3 @@
+package measure
+
+class Dimension

@@ -1,0 +1,3 @@
+package mediation
+
+typealias MediationManager = app.ads.rewarded.IronSourceAds

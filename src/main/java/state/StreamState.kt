@@ -1,0 +1,3 @@
+package state
+
+class StreamState(@JvmField val length: Int, @JvmField val active: Boolean)

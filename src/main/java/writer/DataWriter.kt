@@ -1,0 +1,3 @@
+package writer
+
+typealias DataWriter = com.bumptech.glide.load.engine.cache.DiskCache.Writer

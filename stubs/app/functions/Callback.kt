@@ -1,0 +1,4 @@
+// Stand-in for an InMobi callback type (not served).
+package app.functions
+
+interface Callback

@@ -1,0 +1,4 @@
+// Stand-in for an InMobi internal (not served).
+package com.inmobi.ads.banner
+
+class a_2

@@ -1,0 +1,4 @@
+// Stand-in for Unity Ads internals (not served).
+package com.unity3d.services.ads.gmascar.models
+
+class BiddingSignals
