@@ -8,6 +8,7 @@ import commands.Commands
 import coroutines.ResumableContinuation
 import datastore.FileDataStore
 import datastore.FinalState
+import datastore.publish
 import java.util.concurrent.CancellationException
 import ranges.IndexRange
 import sync.PermitPool

@@ -34,9 +34,9 @@ class LoadProductsTask(private val fragment: TutorialDetailFragment, private val
         val state = TutorialState(entry, savedState?.getBundle("content_manager"))
         state.controller = fragment.launcher
 
-        TutorialDetailFragment.updatePageIndicator(fragment, state.position, entry.pageCount())
-        TutorialDetailFragment.updateToggleIcon(fragment, entry.isMarked())
-        TutorialDetailFragment.updateControls(fragment, state.visible, state.position, entry.pageCount(), false)
+        fragment.updatePageIndicator(state.position, entry.position)
+        fragment.updateToggleIcon(entry.isSelected())
+        fragment.updateControls(state.isVisible, state.position, entry.position, false)
         com.bumptech.glide.d_2.G(fragment.photoView!!, state)
         // Assigned only after the views are updated from this state.
         fragment.contentManager = state

@@ -11,11 +11,11 @@ class PurchaseCallback(private val session: DataHolder, private val content: Tut
         // Throws if the argument is null or not a Boolean.
         if (any as Boolean) {
             session.saveInterstitialCount(0)
-            content.tutorial.setMarked(true)
+            content.tutorial.setSelected(true)
             val favItem = Pair(fragment.pageIndex, content.tutorial.getId())
             (items as MutableList<Any?>).add(favItem)
             session.saveFavorites(items)
-            TutorialDetailFragment.updateToggleIcon(fragment, content.tutorial.isMarked())
+            fragment.updateToggleIcon(content.tutorial.isSelected())
             return
         }
         // Shown only when the result is false.

@@ -39,11 +39,11 @@ class TutorialDetailFragment : ContentFragment() {
             // While the screen is locked, each button is made unclickable and its listener
             // removed. The int passed to ViewClickListener picks which action runs.
             val enabled = !isScreenLocked
-            shareButton?.apply {
+            lockButton?.apply {
                 isClickable = enabled
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 0) else null)
             }
-            toggleButton?.apply {
+            visibilityButton?.apply {
                 isClickable = enabled
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 1) else null)
             }
@@ -51,7 +51,7 @@ class TutorialDetailFragment : ContentFragment() {
                 isClickable = enabled
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 2) else null)
             }
-            favoriteButton?.apply {
+            resetButton?.apply {
                 isClickable = enabled
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 3) else null)
             }
@@ -125,7 +125,7 @@ class TutorialDetailFragment : ContentFragment() {
     }
 
     fun updateToggleIcon(checked: Boolean) {
-        toggleButton!!.setImageResource(
+        visibilityButton!!.setImageResource(
             if (checked) {
                 2131230915
             } else {
@@ -139,7 +139,7 @@ class TutorialDetailFragment : ContentFragment() {
      * counter's configuration.
      */
     fun updatePageIndicator(index: Int, count: Int) {
-        val counter = pageCounter!!
+        val counter = titleView!!
         val configuration: Configuration = com.bumptech.glide.d_2.m(counter)
         val locale: Locale = com.bumptech.glide.d_2.s(configuration).a.get(0)
         counter.text = String.format(locale, "%d/%d", index + 1, count)
@@ -151,13 +151,13 @@ class TutorialDetailFragment : ContentFragment() {
         count: Int,
         animate: Boolean,
     ) {
-        pageCounter?.let {
+        titleView?.let {
             com.bumptech.glide.d_2.S(it, visible, animate)
         }
-        shareButton?.let {
+        lockButton?.let {
             com.bumptech.glide.d_2.S(it, visible, animate)
         }
-        toggleButton?.let {
+        visibilityButton?.let {
             com.bumptech.glide.d_2.S(it, visible, animate)
         }
         zoomButton?.let {
@@ -166,7 +166,7 @@ class TutorialDetailFragment : ContentFragment() {
         bookmarkButton?.let {
             com.bumptech.glide.d_2.S(it, visible, animate)
         }
-        favoriteButton?.let {
+        resetButton?.let {
             com.bumptech.glide.d_2.S(it, visible, animate)
         }
         // Previous is hidden on the first page and next on the last. With count 1, both stay
@@ -178,7 +178,7 @@ class TutorialDetailFragment : ContentFragment() {
             com.bumptech.glide.d_2.S(it, visible && index != count - 1, animate)
         }
         // The overlay shows only when the controls are visible and the last page is current.
-        overlayView?.visibility =
+        controlsContainer?.visibility =
             if (!visible || index != count - 1) {
                 View.GONE
             } else {

@@ -108,7 +108,7 @@ class TutorialsFragment : TutorialFragment() {
         layoutManager.spanSizeLookup = GridSpanLookup(recycleView, columnCount, 1)
         recycleView.layoutManager = layoutManager
         // Launched on the view lifecycle scope so loading stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { loadItems(activity) }
+        viewLifecycleOwner.lifecycleScope.launch { loadTutorialsCoroutine(savedInstanceState != null) }
     }
 
     override fun onCreateView(

@@ -15,7 +15,7 @@ abstract class ContentFragment : BaseFragment() {
     @JvmField var isScreenLocked: Boolean = false
     @JvmField var titleView: TextView? = null
     @JvmField var photoView: PhotoView? = null
-    @JvmField var reverseButton: ImageView? = null
+    @JvmField var zoomButton: ImageView? = null
     @JvmField var resetButton: ImageView? = null
     @JvmField var previousButton: ImageView? = null
     @JvmField var nextButton: ImageView? = null
@@ -63,7 +63,7 @@ abstract class ContentFragment : BaseFragment() {
     override fun G(view: View, arguments: Bundle?) {
         this.titleView = view.findViewById<TextView>(2131362281)
         this.photoView = view.findViewById<PhotoView>(2131362023)
-        this.reverseButton = view.findViewById<ImageView>(2131361885)
+        this.zoomButton = view.findViewById<ImageView>(2131361885)
         this.resetButton = view.findViewById<ImageView>(2131361980)
         this.previousButton = view.findViewById<ImageView>(2131362176)
         this.nextButton = view.findViewById<ImageView>(2131362047)
@@ -103,11 +103,11 @@ abstract class ContentFragment : BaseFragment() {
             photoView.setOnClickListener(null)
         }
         this.photoView = null
-        var imageView = this.reverseButton
+        var imageView = this.zoomButton
         if (imageView != null) {
             imageView.setOnClickListener(null)
         }
-        this.reverseButton = null
+        this.zoomButton = null
         imageView = this.resetButton
         if (imageView != null) {
             imageView.setOnClickListener(null)

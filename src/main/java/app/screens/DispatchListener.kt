@@ -166,7 +166,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                         val tutorial = item.tutorial
                         // A locked tutorial with ads ready shows a confirm dialog instead; without
                         // ads it opens directly.
-                        if (tutorial.isLocked()) {
+                        if (tutorial.isFeatured()) {
                             val ads = activity.getApp().ads
                             if (ads.enabled && ads.loaded) {
                                 val action = ShowTutorialAction(activity, item)

@@ -16,11 +16,11 @@ class TutorialArgsSetter(action: TutorialDetailFragment, tutorial: Tutorial) : t
     override fun a(it: F): Any {
         val f = this.fragment
         val arguments = Bundle()
-        arguments.putString("package_name", this.content.packageName)
+        arguments.putString("package_name", this.content.folder)
         arguments.putInt("tutorial_id", this.content.id)
         // Arguments are set on the fragment instance before it is returned, so they must be in
         // place before the fragment is attached.
-        f.N(arguments)
+        f.arguments = arguments
         return f
     }
 }

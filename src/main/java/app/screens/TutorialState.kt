@@ -9,7 +9,7 @@ import content.ContentHost
  */
 class TutorialState(val tutorial: Tutorial, savedInstanceState: Bundle?) {
 	var position = savedInstanceState?.getInt("position") ?: 0
-	var reversed = savedInstanceState?.getBoolean("is_reversed") ?: false
-	var visible = savedInstanceState?.getBoolean("is_visible") ?: true
+	var isReversed = savedInstanceState?.getBoolean("is_reversed") ?: false
+	var isVisible = savedInstanceState?.getBoolean("is_visible") ?: true
 	var controller: ContentHost? = null
 }

@@ -5,6 +5,8 @@ import app.detail.LoadAction
 import app.detail.TutorialDetailFragment
 import dialog.DialogCancelListener
 import dialog.DialogClickAdapter
+import T2.a
+import T2.b
 
 /**
  * Handles a click on one of the content screen's controls; action picks the behaviour: 0 back, 1
@@ -16,9 +18,9 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val activity = fragment.g()
+                val activity = fragment.activity
                 if (activity != null) {
-                    activity.onBackPressedDispatcher.b()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
                 return
             }
@@ -43,10 +45,10 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                 // An existing match means the tap un-favorites: flag, list and icon are all
                 // updated from the same state before returning, so no add follows.
                 if (found != null) {
-                    tutorial.setFavorite(false)
+                    tutorial.setSelected(false)
                     favorites.remove(found)
                     prefs.saveFavorites(favorites)
-                    TutorialDetailFragment.updateFavoriteIcon(frag, tutorial.isFavorite())
+                    frag.updateToggleIcon(tutorial.isSelected())
                     return
                 }
                 // Removing a favorite is never limited, and with 8 or more stored only adding is
@@ -73,10 +75,10 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                 }
                 // The flag is set before the pair is saved, so the icon refresh reads the new
                 // value from isFavorite().
-                tutorial.setFavorite(true)
+                tutorial.setSelected(true)
                 favorites.add(T2.f_2(frag.pageIndex, tutorial.id))
                 prefs.saveFavorites(favorites)
-                TutorialDetailFragment.updateFavoriteIcon(frag, tutorial.isFavorite())
+                frag.updateToggleIcon(tutorial.isSelected())
                 return
             }
             2 -> {
@@ -118,7 +120,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                 val state6 = fragment.contentManager
                 // Next only advances while position is below the last index; with 10 steps it
                 // stops at 9, and with 0 steps the bound is -1 so it never moves.
-                if (state6 != null && state6.position < state6.tutorial.getStepCount() - 1) {
+                if (state6 != null && state6.position < state6.tutorial.position - 1) {
                     state6.position++
                     val ctrl = state6.controller
                     if (ctrl != null) {
@@ -137,7 +139,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                         // visibility toggle passes through updateControls rather than m().
                         val frag2 = ctrl.b as TutorialDetailFragment
                         val state8 = frag2.contentManager!!
-                        TutorialDetailFragment.updateControls(frag2, state8.isVisible, state8.position, state8.tutorial.getStepCount(), true)
+                        frag2.updateControls(state8.isVisible, state8.position, state8.tutorial.position, true)
                     }
                 }
                 return

@@ -23,24 +23,36 @@ abstract class BaseActivity : AppCompatActivity() {
     ActivityAction(this, 2)
   )
 
+  @get:JvmName("app")
   val app: App
     get() = application as App
 
+  @get:JvmName("ads")
   val ads: AdsConfig
     get() = app.ads ?: throw UninitializedPropertyAccessException("lateinit property ads has not been initialized")
 
+  @get:JvmName("content")
   val content: ContentHolder
     get() = app.content ?: throw UninitializedPropertyAccessException("lateinit property content has not been initialized")
 
+  @get:JvmName("prefs")
   val prefs: DataHolder
     get() = app.prefs ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
+
+  fun getApp(): App = app
+
+  fun getAdsConfig(): AdsConfig = ads
+
+  fun getContent(): ContentHolder = content
+
+  fun getPrefs(): DataHolder = prefs
 
   /**
    * Commands queued while no navigator was attached are replayed in order to the new navigator and
    * then cleared so they run only once.
    */
-  final override fun e() {
-    super.e()
+  final override fun onResumeFragments() {
+    super.onResumeFragments()
     val queue = (app.navigation.b as DataHolder).target as c_2
     val currentNavigator = navigator.value as t1.a_2
     queue.a = currentNavigator

@@ -1,0 +1,7 @@
+package app.detail
+
+typealias ProductClickListener = ClickHandler
+
+typealias ActivityCallback = ActivityAction
+
+typealias ProductsPage = ProductsFragment

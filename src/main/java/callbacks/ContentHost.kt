@@ -1,0 +1,50 @@
+package callbacks
+
+import app.ads.AdsConfig
+import app.ads.rewarded.IronSourceAds
+import app.detail.TutorialDetailFragment
+import com.ironsource.mediationsdk.IronSource
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
+
+/**
+ * Kind 29 is the detail screen's controller (b is the fragment); kind 13 is the interstitial
+ * listener of the ads config b.
+ */
+class ContentHost(@JvmField val b: Any, private val kind: Int) : LevelPlayInterstitialListener {
+
+    /** Redraws the current step: page counter, controls and image. */
+    fun m() {
+        val fragment = b as TutorialDetailFragment
+        val state = fragment.contentManager ?: return
+        val count = state.tutorial.position
+        fragment.updatePageIndicator(state.position, count)
+        fragment.updateControls(state.isVisible, state.position, count, false)
+        com.bumptech.glide.d_2.G(fragment.photoView!!, state)
+    }
+
+    override fun onAdReady(adInfo: AdInfo?) {
+        (b as IronSourceAds).isInterstitialLoading = false
+    }
+
+    override fun onAdLoadFailed(error: IronSourceError?) {
+        (b as IronSourceAds).isInterstitialLoading = false
+    }
+
+    override fun onAdOpened(adInfo: AdInfo?) {}
+
+    override fun onAdShowSucceeded(adInfo: AdInfo?) {}
+
+    override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {}
+
+    override fun onAdClicked(adInfo: AdInfo?) {}
+
+    // The closed ad runs the config's listener, then the next one is loaded.
+    override fun onAdClosed(adInfo: AdInfo?) {
+        val ads = b as IronSourceAds
+        (ads as AdsConfig).adListener?.invoke()
+        ads.isInterstitialLoading = true
+        IronSource.loadInterstitial()
+    }
+}

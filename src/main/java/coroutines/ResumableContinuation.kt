@@ -1,0 +1,3 @@
+package coroutines
+
+typealias ResumableContinuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,4 @@
+package datastore
+
+// datastore-core's Final state (internal there)
+class FinalState(@JvmField val finalException: Throwable)

@@ -1,0 +1,3 @@
+package q1
+
+typealias c_2 = queue.NavigationQueue

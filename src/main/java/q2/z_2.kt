@@ -1,0 +1,3 @@
+package q2
+
+typealias z_2 = tasks.QueueRunnable
