@@ -1,6 +1,7 @@
 package T2
 
-typealias f_2 = Pair<Any?, Any?>
+// kotlin.Pair as the stored favorites hold it: a = first, b = second
+typealias f_2 = Pair<Int, Int>
 
 val Pair<*, *>.a get() = first
 

@@ -24,24 +24,24 @@ class ContentHost(@JvmField val b: Any, private val kind: Int) : LevelPlayInters
         com.bumptech.glide.d_2.G(fragment.photoView!!, state)
     }
 
-    override fun onAdReady(adInfo: AdInfo?) {
+    override fun onAdReady(adInfo: AdInfo) {
         (b as IronSourceAds).isInterstitialLoading = false
     }
 
-    override fun onAdLoadFailed(error: IronSourceError?) {
+    override fun onAdLoadFailed(error: IronSourceError) {
         (b as IronSourceAds).isInterstitialLoading = false
     }
 
-    override fun onAdOpened(adInfo: AdInfo?) {}
+    override fun onAdOpened(adInfo: AdInfo) {}
 
-    override fun onAdShowSucceeded(adInfo: AdInfo?) {}
+    override fun onAdShowSucceeded(adInfo: AdInfo) {}
 
-    override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {}
+    override fun onAdShowFailed(error: IronSourceError, adInfo: AdInfo) {}
 
-    override fun onAdClicked(adInfo: AdInfo?) {}
+    override fun onAdClicked(adInfo: AdInfo) {}
 
     // The closed ad runs the config's listener, then the next one is loaded.
-    override fun onAdClosed(adInfo: AdInfo?) {
+    override fun onAdClosed(adInfo: AdInfo) {
         val ads = b as IronSourceAds
         (ads as AdsConfig).adListener?.invoke()
         ads.isInterstitialLoading = true

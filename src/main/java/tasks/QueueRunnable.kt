@@ -6,9 +6,8 @@ import queue.NavigationQueue
 /**
  * Applies the commands to the queue's navigator, or keeps them in the queue while none is attached.
  */
-class QueueRunnable(private val queue: NavigationQueue, private val kind: Int, private val commands: Array<out Command>) : Runnable {
+class QueueRunnable(private val queue: NavigationQueue, private val kind: Int, private val commands: Array<Command>) : Runnable {
     override fun run() {
-        val commands = arrayOf(*commands)
         val navigator = queue.a
         if (navigator != null) navigator.b(commands) else queue.b.add(commands)
     }

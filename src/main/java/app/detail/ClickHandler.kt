@@ -21,7 +21,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : (Any?, Any?)
             val activity = owner as BaseActivity
             val data = second as Product?
             if (data == null) activity.dispatchCommand(Routes.of(ProductsPage()))
-            else activity.openStorePage(data.link)
+            else activity.openStorePage(data.name)
             Unit
         }
         else -> {

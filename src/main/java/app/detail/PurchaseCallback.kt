@@ -5,7 +5,7 @@ import app.screens.TutorialState
 import app.store.DataHolder
 import laa.code.base.common.BaseActivity
 
-class PurchaseCallback(private val session: DataHolder, private val content: TutorialState, private val items: List<Any?>, private val fragment: TutorialDetailFragment, private val activity: BaseActivity) : (Any?) -> Unit {
+class PurchaseCallback(private val session: DataHolder, private val content: TutorialState, private val items: List<Pair<Int, Int>>, private val fragment: TutorialDetailFragment, private val activity: BaseActivity) : (Any?) -> Unit {
 
     override fun invoke(any: Any?) {
         // Throws if the argument is null or not a Boolean.

@@ -8,8 +8,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.F
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.ProductsFragment
@@ -37,7 +39,7 @@ import routing.Screens
  * One class serves several roles selected by kind: fragment supplier for screens, list item clicks
  * for products, settings and tutorials, and a mediation init callback.
  */
-class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t1.b_2, InitializationListener, l.q1_2 {
+class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t1.b_2, InitializationListener, l.q1_2, Toolbar.OnMenuItemClickListener {
 
     /**
      * Kind 0 returns the products list fragment; every other kind is treated as a settings list
@@ -60,7 +62,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                     if (item !is ProductItem) {
                         throw NoWhenBranchMatchedException()
                     }
-                    activity.openStorePage(item.product.packageName)
+                    activity.openStorePage(item.product.name)
                 }
                 return
             }
@@ -153,7 +155,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                         if (product == null) {
                             activity.dispatchCommand(FragmentScreens.of(ProductsFragment()))
                         } else {
-                            activity.openStorePage(product.packageName)
+                            activity.openStorePage(product.name)
                         }
                     } else if (item is TutorialItem) {
                         val prefs = activity.getPrefs().target as SharedPreferences
@@ -190,7 +192,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                         if (item !is ShareItem) {
                             throw NoWhenBranchMatchedException()
                         }
-                        activity.openStorePage(item.product.packageName)
+                        activity.openStorePage(item.product.name)
                     }
                 }
                 return
@@ -239,6 +241,12 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
         }
         return result
     }
+
+    // Kind 6: the toolbar's menu items go to the lambda in instance.
+    val action: (Any?) -> Any?
+        get() = instance as (Any?) -> Any?
+
+    override fun onMenuItemClick(item: MenuItem): Boolean = action(item) as Boolean
 
     override fun onInitializationComplete() {
         instance as MediationManager

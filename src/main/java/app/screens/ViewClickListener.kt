@@ -74,7 +74,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     }
                 }
                 // The flag is set before the pair is saved, so the icon refresh reads the new
-                // value from isFavorite().
+                // value from isSelected().
                 tutorial.setSelected(true)
                 favorites.add(T2.f_2(frag.pageIndex, tutorial.id))
                 prefs.saveFavorites(favorites)
