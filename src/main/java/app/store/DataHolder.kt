@@ -37,6 +37,21 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
     LinkedHashMap<Any, Any>()
   }
 
+  /** Kind 6: the wrapped kind 7 holder. */
+  val b: Any
+    get() = target
+
+  /** Kind 9: the preferences. */
+  val prefs: SharedPreferences
+    get() = target as SharedPreferences
+
+  var interstitialCount: Int
+    get() = prefs.getInt("interstitial_count", 0)
+    set(value) = saveInterstitialCount(value)
+
+  val isVisibilityDialogShown: Boolean
+    get() = prefs.getBoolean("visibility_dialog_shown", false)
+
   override fun i(resultCode: Int, diagnostic: Any?) {
     var message = ""
     when (resultCode) {
@@ -95,22 +110,22 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
     }
   }
 
-  override fun c(v: View, insets: C0_2): C0_2 {
+  override fun onApplyWindowInsets(v: View, insets: C0_2): C0_2 {
     val coordinator = target as CoordinatorLayout
     // Repeated dispatches of equal insets return early without requesting a new layout.
     if (coordinator.n != insets) {
       coordinator.n = insets
-      coordinator.o = insets.d() > 0
+      coordinator.o = insets.systemWindowInsetTop > 0
       // Drawing is turned off only when there is no inset to paint and no background.
       coordinator.setWillNotDraw(!coordinator.o && coordinator.background == null)
-      val a = insets.a
-      if (!a.m()) {
+      val a = insets
+      if (!a.isConsumed) {
         val childCount = coordinator.childCount
         for (index in 0 until childCount) {
           val child = coordinator.getChildAt(index)
           // static view map, read only for its class initialisation
           Y_2.a
-          if (child.fitsSystemWindows && (child.layoutParams as e_2).a != null && a.m()) {
+          if (child.fitsSystemWindows && (child.layoutParams as e_2).behavior != null && a.isConsumed) {
             break
           }
         }

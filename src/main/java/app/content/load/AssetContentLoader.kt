@@ -51,7 +51,7 @@ class AssetContentLoader(private val state: ContentHolder) {
             state.topics.clear()
             state.topics.addAll(JsonUtils.parseTopics(content))
         } catch (e: IOException) {
-            state.topics.add(TopicEntry(0, app.packageName, emptyList()))
+            state.topics.add(TopicEntry(0, app.packageName, emptyMap<String, Any>()))
         }
 
         // ── Tutorial items ────────────────────────────────────────
@@ -97,7 +97,7 @@ class AssetContentLoader(private val state: ContentHolder) {
             // assets, since first and getValue do not skip.
             state.tutorials.getValue(packageName)
                 .first { it.id == tutId }
-                .setFavorite(true)
+                .setSelected(true)
         }
     }
 }

@@ -12,9 +12,13 @@ class App : Application() {
     @JvmField
     val container = DataHolder(DataHolder(), 6)
 
-    lateinit var tutorialName: AdsConfig
+    // The navigation holder is the container.
+    val navigation: DataHolder
+        get() = container
 
-    lateinit var adManager: ContentHolder
+    lateinit var ads: AdsConfig
+
+    lateinit var content: ContentHolder
 
     lateinit var prefs: DataHolder
 
@@ -42,8 +46,8 @@ class App : Application() {
         initPrefs()
         // Set before the ads block in AppActivity reads c_2.i as the age.
         c_2.i = resources.getInteger(R.integer.glide_threads)
-        adManager = ContentHolder(this)
+        content = ContentHolder(this)
         val value = getString(2131951717)
-        tutorialName = IronSourceAds(value)
+        ads = IronSourceAds(value)
     }
 }

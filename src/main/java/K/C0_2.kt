@@ -1,0 +1,3 @@
+package K
+
+typealias C0_2 = androidx.core.view.WindowInsetsCompat

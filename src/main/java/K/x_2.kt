@@ -1,0 +1,3 @@
+package K
+
+typealias x_2 = androidx.core.view.OnApplyWindowInsetsListener

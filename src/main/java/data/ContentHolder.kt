@@ -1,0 +1,3 @@
+package data
+
+typealias ContentHolder = content.ContentHolder

@@ -1,0 +1,3 @@
+package x
+
+typealias e_2 = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
