@@ -7,6 +7,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
 
+/** The app's static values and helpers: `i` is the age for the ads consent. */
 object c_2 {
     @JvmField var i = 0
 
