@@ -141,7 +141,7 @@ class TutorialDetailFragment : ContentFragment() {
     fun updatePageIndicator(index: Int, count: Int) {
         val counter = titleView!!
         val configuration: Configuration = com.bumptech.glide.d_2.m(counter)
-        val locale: Locale = com.bumptech.glide.d_2.s(configuration).a.get(0)
+        val locale: Locale = com.bumptech.glide.d_2.s(configuration).get(0)!!
         counter.text = String.format(locale, "%d/%d", index + 1, count)
     }
 

@@ -35,7 +35,7 @@ class TutorialsFragment : TutorialFragment() {
         // Only the default screen gets the rating prompt, products, disclaimer and trailing promos
         // around the tutorial list.
         if (fragmentType == "fragment_type_default") {
-            val prefs = activity.prefs.prefs.value as SharedPreferences
+            val prefs = activity.prefs.prefs as SharedPreferences
             val launchCount = prefs.getInt("rating_launch_count", 0)
             val newCount = prefs.getInt("content_opening_count", 0)
             val ratingCompleted = prefs.getBoolean("rating_completed", false)

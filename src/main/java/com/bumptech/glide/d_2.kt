@@ -38,7 +38,7 @@ object d_2 {
             view.post(PixelBitmapRenderer(view, pixels[0]!!, pixels[1]!!, pixels.copyOfRange(3, pixels.size), pixels[2] != 1))
         } else {
             val request = Glide.with(view).load((tutorial as Lesson).buildImageUrl(state.position))
-            (if (state.reversed) request.transform(FlipHorizontalTransformation()) else request).into(view)
+            (if (state.isReversed) request.transform(FlipHorizontalTransformation()) else request).into(view)
         }
     }
 
