@@ -54,6 +54,7 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.U
 import androidx.lifecycle.W
 import androidx.lifecycle.X_2
+import androidx.lifecycle.b
 import androidx.lifecycle.m_2
 import androidx.lifecycle.u_2
 import androidx.lifecycle.w_2
@@ -156,6 +157,9 @@ import pool.BitmapCache
 import pool.ByteArrayPool
 
 import load.HeaderParser
+import load.getBufferOrientation
+import load.getStreamOrientation
+import load.getStreamType
 import load.LoadOptions
 
 import bytes.BufferInputStream
@@ -701,7 +705,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
                 synchronized(imageInputStream) {
                     // Kind 25 only: the mark limit is set to the current buffer length. Every
                     // other kind returns without change.
-                    imageInputStream.markLimit = imageInputStream.buffer.size
+                    imageInputStream.fixMarkLimit()
                 }
             }
 
@@ -875,7 +879,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         }
 
         val extras = MutableExtras(tertiary as Extras)
-        extras.map[U.b] = key
+        extras[U.b] = key
 
         // A factory built without the two-argument n throws AbstractMethodError at call time. The
         // one-argument a is then used, and the extras, including the key, are not passed.

@@ -1,0 +1,3 @@
+package androidx.emoji2.text
+
+typealias h_2 = EmojiCompat.GlyphChecker

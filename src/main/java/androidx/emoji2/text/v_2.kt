@@ -1,0 +1,3 @@
+package androidx.emoji2.text
+
+typealias v_2 = EmojiSpan

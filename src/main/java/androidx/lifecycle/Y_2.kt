@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias Y_2 = ViewModelStoreOwner

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias m_2 = Lifecycle.Event

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias w_2 = LifecycleRegistry

@@ -1,0 +1,3 @@
+package app.store
+
+typealias FontCallback = androidx.core.content.res.ResourcesCompat.FontCallback

@@ -1,0 +1,3 @@
+package bitmap
+
+typealias BufferedImageStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream

@@ -1,0 +1,3 @@
+package bytes
+
+typealias BufferUtils = com.bumptech.glide.util.ByteBufferUtil

@@ -1,0 +1,3 @@
+package bytes
+
+typealias Checks = com.bumptech.glide.util.Preconditions

@@ -1,0 +1,3 @@
+package bytes
+
+typealias GuardedInputStream = java.io.InputStream

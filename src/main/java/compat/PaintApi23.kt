@@ -1,0 +1,3 @@
+package compat
+
+typealias PaintApi23 = androidx.core.graphics.PaintCompat

@@ -1,0 +1,7 @@
+package compat
+
+import java.util.concurrent.ConcurrentHashMap
+
+class ValueStore {
+    @JvmField val values = ConcurrentHashMap<String, Any>()
+}

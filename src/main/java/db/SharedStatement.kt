@@ -1,0 +1,3 @@
+package db
+
+typealias SharedStatement = androidx.room.SharedSQLiteStatement

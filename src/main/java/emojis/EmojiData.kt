@@ -1,0 +1,3 @@
+package emojis
+
+typealias EmojiData = androidx.emoji2.text.MetadataRepo

@@ -1,0 +1,4 @@
+package engine
+
+/** Glide's DecodeJob.DiskCacheProvider (package-private). */
+interface DiskCacheProvider

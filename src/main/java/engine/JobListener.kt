@@ -1,0 +1,4 @@
+package engine
+
+/** Glide's EngineJobListener (package-private). */
+interface JobListener

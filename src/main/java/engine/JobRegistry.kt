@@ -1,0 +1,4 @@
+package engine
+
+/** Glide's EngineJob (package-private). */
+interface JobRegistry

@@ -1,0 +1,3 @@
+package engine
+
+typealias LoadedResource = com.bumptech.glide.load.engine.Resource<Any>

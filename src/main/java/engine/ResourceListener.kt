@@ -1,0 +1,4 @@
+package engine
+
+/** Glide's EngineResource.ResourceListener (package-private). */
+interface ResourceListener

@@ -1,0 +1,3 @@
+package executor
+
+typealias SequentialExecutor = androidx.work.impl.utils.SerialExecutorImpl

@@ -1,0 +1,3 @@
+package extras
+
+typealias MutableExtras = androidx.lifecycle.viewmodel.MutableCreationExtras

@@ -1,0 +1,3 @@
+package gif
+
+typealias AnimatedDrawable = com.bumptech.glide.load.resource.gif.GifDrawable

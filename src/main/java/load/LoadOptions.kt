@@ -1,0 +1,3 @@
+package load
+
+typealias LoadOptions = com.bumptech.glide.load.Options

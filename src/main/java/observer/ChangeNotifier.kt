@@ -1,0 +1,5 @@
+package observer
+
+interface ChangeNotifier {
+    fun notifyChanged()
+}

@@ -1,0 +1,3 @@
+package pool
+
+typealias BitmapCache = com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

@@ -1,0 +1,3 @@
+package request
+
+typealias ResourceRequest = com.bumptech.glide.request.ResourceCallback

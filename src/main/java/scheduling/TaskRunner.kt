@@ -1,0 +1,4 @@
+package scheduling
+
+/** Marks WorkManager's task executor. */
+interface TaskRunner

@@ -1,0 +1,4 @@
+package theme
+
+/** appcompat's TwilightManager.TwilightState (package-private). */
+class DaylightState

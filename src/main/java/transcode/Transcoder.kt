@@ -1,0 +1,3 @@
+package transcode
+
+typealias Transcoder = com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, Any>

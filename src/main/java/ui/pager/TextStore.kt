@@ -1,0 +1,5 @@
+package ui.pager
+
+class TextStore {
+    @JvmField val texts = HashMap<String, String>()
+}

@@ -1,0 +1,3 @@
+package work
+
+typealias InputData = androidx.work.Data

@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads (not served): a mediated ad.
+package com.google.android.gms.ads.mediation
+
+interface MediationAppOpenAd
