@@ -66,4 +66,8 @@ object d_2 {
 
     @JvmStatic
     fun r(): Nothing = throw IllegalArgumentException("Invalid view type provided")
+
+    /** Room's CursorUtil.getColumnIndexOrThrow. */
+    @JvmStatic
+    fun l(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }
