@@ -16,10 +16,10 @@ abstract class AdsConfig {
     var requested = false
     var attached = false
     var initialized by this::attached
-    var isEnabled by this::attached
+    @set:JvmName("setIsEnabled") var isEnabled by this::attached
     var enabled by this::attached
     var active by this::requested
-    var isInitialized by this::requested
+    @set:JvmName("setIsInitialized") var isInitialized by this::requested
     var loaded by this::requested
     var callback by this::rewardCallback
     var listener by this::adListener
