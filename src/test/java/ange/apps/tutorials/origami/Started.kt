@@ -18,17 +18,17 @@ object Started {
     fun launch(): ActivityController<AppActivity> = Robolectric.buildActivity(AppActivity::class.java).setup().also { settle() }
 
     /** Runs the main looper until background work (list loads, image loads) has come back. */
-    fun settle() {
-        repeat(20) {
+    fun settle(millis: Long = 400) {
+        repeat((millis / 20).toInt()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The texts of the shown text views, in layout order. */
+    /** The texts of the visible text views, in layout order. */
     fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -36,13 +36,19 @@ object Started {
 
     fun list(activity: AppActivity): RecyclerView = activity.findViewById(R.id.tutorialsView)
 
-    /** Lays the list out at full height so every row is bound, then returns the rows' texts. */
-    fun rows(activity: AppActivity): List<String> {
+    /** Each row of the shown list, bound into a holder of its own: the row's texts. */
+    fun rows(activity: AppActivity): List<List<String>> {
         val list = list(activity)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, list.width, 20000)
-        settle()
-        return texts(list)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { row(list, it).let(::texts) }
+    }
+
+    fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
     }
 
     fun screenshot(view: View, file: File) {
