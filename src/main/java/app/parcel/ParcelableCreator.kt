@@ -14,6 +14,7 @@ import androidx.versionedparcelable.ParcelImpl
 import app.flex.FlexChildParams
 import app.flex.FlexItemParams
 import app.flex.FlexSavedState
+import app.flex.wrapBefore
 import app.state.ParcelValueBox
 import app.store.ToggleSavedState
 import com.google.android.gms.common.internal.BinderWrapper

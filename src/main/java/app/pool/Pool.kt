@@ -1,0 +1,3 @@
+package app.pool
+
+typealias Pool<T> = androidx.core.util.Pools.Pool<T>

@@ -1,0 +1,3 @@
+package pooled
+
+typealias PoolEntry = Any

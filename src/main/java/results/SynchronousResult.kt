@@ -1,0 +1,3 @@
+package results
+
+typealias SynchronousResult = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>
