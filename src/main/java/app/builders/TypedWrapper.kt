@@ -1,3 +1,5 @@
+@file:OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+
 package app.builders
 
 import accessibility.ViewCommand
@@ -50,6 +52,7 @@ import menus.SubMenuBuilder
 import messages.AbstractMessage
 import messages.AbstractProtoList
 import messages.GeneratedMessage
+import messages.isMutable
 import modelloaders.UrlLoader
 import app.screens.DispatchListener
 import storage.CorruptionException
@@ -112,7 +115,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
         if (listener != null) {
             val toolbar = (listener as ToolbarMenuListener).toolbar
             val consumed: Boolean
-            if (toolbar.G.a()) {
+            if (toolbar.G.onMenuItemSelected(item)) {
                 consumed = true
             } else {
                 val clickListener = toolbar.I
@@ -134,7 +137,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
         val drawerLayout = target as DrawerLayout
         // Only a drawer view that is not locked with mode 2 is closed; anything else is left for
         // other handlers.
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
             drawerLayout.b(view)
             return true
         }

@@ -1,0 +1,3 @@
+package androidx.fragment.app
+
+typealias w_2 = FragmentActivity

@@ -1,0 +1,3 @@
+package arrays
+
+typealias ArrayPool = com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool

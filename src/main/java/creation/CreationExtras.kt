@@ -1,0 +1,3 @@
+package creation
+
+typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras

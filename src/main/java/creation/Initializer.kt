@@ -1,0 +1,4 @@
+package creation
+
+// lifecycle's ViewModelInitializer (its fields are internal): a class and how to create it.
+class Initializer(@JvmField val type: Class<*>, @JvmField val create: (CreationExtras) -> Any?)

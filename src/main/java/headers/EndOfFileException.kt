@@ -1,0 +1,5 @@
+package headers
+
+import java.io.IOException
+
+class EndOfFileException : IOException("Unexpectedly reached end of a file")
