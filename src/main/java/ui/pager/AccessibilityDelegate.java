@@ -57,7 +57,7 @@ public final class AccessibilityDelegate extends AccessibilityDelegateBase {
             case 2:{
                 super.onInitializeAccessibilityEvent(host, event);
                 final CheckableImageButton that = (CheckableImageButton)this.target;
-                event.setChecked(that.d);
+                event.setChecked(that.isChecked());
                 break;
             }
 
@@ -95,7 +95,6 @@ public final class AccessibilityDelegate extends AccessibilityDelegateBase {
                 superDelegate.onInitializeAccessibilityNodeInfo(host, native_info);
 
                 int col = 0;
-                final int k = MaterialButtonToggleGroup.k;
                 final MaterialButtonToggleGroup that = (MaterialButtonToggleGroup)this.target;
                 that.getClass();
                 int col0;
@@ -113,11 +112,11 @@ public final class AccessibilityDelegate extends AccessibilityDelegateBase {
                                     col0,
                                     1,
                                     false,
-                                    ((MaterialButton) host).o));
+                                    ((MaterialButton) host).isChecked()));
                             return;
                         }
                         if ((that.getChildAt(col) instanceof MaterialButton)
-                                && that.c(col)) {
+                                && that.getChildAt(col).getVisibility() != View.GONE) {
                             col0++;
                         }
                     }
@@ -132,22 +131,22 @@ public final class AccessibilityDelegate extends AccessibilityDelegateBase {
                         col0,
                         1,
                         false,
-                        ((MaterialButton) host).o));
+                        ((MaterialButton) host).isChecked()));
                 return;
             }
             case 2:{
                 final AccessibilityNodeInfo accessibilityNodeInfo = info.nodeInfo;
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
                 final CheckableImageButton checkableImageButton = (CheckableImageButton)this.target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.e);
-                accessibilityNodeInfo.setChecked(checkableImageButton.d);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
+                accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             }
             case 3:{
                 final AccessibilityNodeInfo accessibilityNodeInfo = info.nodeInfo;
                 this.defaultDelegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
                 final NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) this.target;
-                accessibilityNodeInfo.setCheckable(navigationMenuItemView.x);
+                accessibilityNodeInfo.setCheckable(navigationMenuItemView.getItemData().isCheckable());
                 return;
             }
             default:{

@@ -1,0 +1,7 @@
+package card
+
+import android.os.Parcel
+import androidx.customview.view.AbsSavedState
+
+// A widget's saved state (AbsSavedState) read back from a parcel.
+class CardState(source: Parcel, loader: ClassLoader?) : AbsSavedState(source, loader)
