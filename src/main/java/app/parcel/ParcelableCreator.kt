@@ -40,7 +40,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             // readValue carries its own type tag, so a null written for the value comes back as
             // null rather than zero.
             1 -> ParcelValueBox(parcel).also { it.value = parcel.readValue(ParcelValueBox::class.java.classLoader) as Int? }
-            2 -> androidx.activity.result.a_2(parcel)
+            2 -> androidx.activity.result.a_2.CREATOR.createFromParcel(parcel)
             3 -> androidx.activity.result.j_2(
                 parcel.readParcelable(IntentSender::class.java.classLoader)!!,
                 parcel.readParcelable(Intent::class.java.classLoader),
@@ -108,7 +108,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val date = parcel.readParcelable<d_2>(d_2::class.java.classLoader)
                 com.google.android.material.datepicker.b_2(first, second, date, third, parcel.readInt())
             }
-            13 -> d_2(parcel.readLong())
+            13 -> d_2.from(parcel.readLong())
             14 -> n_2.a(parcel.readInt(), parcel.readInt())
             15 -> ToggleSavedState(parcel).apply { checked = parcel.readByte() != 0.toByte() }
             // The defaults listed first are all replaced by parcel values; the read order starts

@@ -1,7 +1,5 @@
 package androidx.activity.result
 
-import android.os.Parcel
-
+// An alias in the class's own package clashes with its non-public constructors.
+@Suppress("CONFLICTING_OVERLOADS")
 typealias a_2 = ActivityResult
-
-fun a_2(parcel: Parcel): ActivityResult = ActivityResult.CREATOR.createFromParcel(parcel)

@@ -2,8 +2,12 @@ package androidx.activity.result
 
 import android.content.Intent
 import android.content.IntentSender
+import android.os.Parcelable
 
+// An alias in the class's own package clashes with its non-public constructors.
+@Suppress("CONFLICTING_OVERLOADS")
 typealias j_2 = IntentSenderRequest
 
-fun j_2(intentSender: IntentSender, fillInIntent: Intent?, flagsMask: Int, flagsValues: Int): IntentSenderRequest =
-    IntentSenderRequest.Builder(intentSender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
+// IntentSenderRequest's constructor is internal; its builder makes the same request.
+fun j_2(intentSender: Parcelable, fillInIntent: Intent?, flagsMask: Int, flagsValues: Int): IntentSenderRequest =
+    IntentSenderRequest.Builder(intentSender as IntentSender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
