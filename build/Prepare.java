@@ -16,11 +16,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Build step run by Maven before compiling: copies the sources that build (all but the left-out
- * folders), unpacks the AARs (classes for the compilers, res for aapt), compiles the resources and
- * assets with Debian's aapt into target/resources.ap_, writes an R class for the app's and every
- * library's package with the app's ids, and tells Robolectric where the resources are.
- * Arguments: the project folder, then the left-out folders under src/main/java.
+ * Build step run by Maven before compiling: unpacks the AARs (classes for the compilers, res for
+ * aapt), compiles the resources and assets with Debian's aapt into target/resources.ap_, writes an
+ * R class for the app's and every library's package with the app's ids, and tells Robolectric
+ * where the resources are.
+ * Argument: the project folder.
  */
 public class Prepare {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -31,22 +31,6 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         Path base = Path.of(args[0]);
         Path target = base.resolve("target");
-        Set<String> leftOut = new HashSet<>();
-        for (int i = 1; i < args.length; i++) for (String s : args[i].trim().split("\\s+")) if (!s.isEmpty()) leftOut.add(s);
-
-        Path sources = target.resolve("generated-sources/main");
-        delete(sources);
-        Path javaRoot = base.resolve("src/main/java");
-        try (Stream<Path> files = Files.walk(javaRoot)) {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = javaRoot.relativize(file).toString().replace('\\', '/');
-                if (leftOut.stream().anyMatch(f -> rel.equals(f) || rel.startsWith(f + "/"))) continue;
-                Path out = sources.resolve(rel);
-                Files.createDirectories(out.getParent());
-                Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-
         Set<String> frameworkAttrs = frameworkAttrs();
         Path classes = target.resolve("classes");
         Path resRoot = target.resolve("aar-res");

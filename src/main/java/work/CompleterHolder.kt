@@ -1,8 +1,10 @@
 package work
 
-import androidx.concurrent.futures.ResolvableFuture
+import androidx.work.ForegroundInfo
+import androidx.work.impl.utils.futures.SettableFuture
 
-// work-runtime-ktx JobListenableFuture (internal there): the future a job completes
+// work-runtime's JobListenableFuture: the future a coroutine completes.
 class CompleterHolder {
-    @JvmField val future: ResolvableFuture<Any?> = ResolvableFuture.create()
+    @JvmField
+    val future: SettableFuture<ForegroundInfo> = SettableFuture.create()
 }

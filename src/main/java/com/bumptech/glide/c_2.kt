@@ -21,4 +21,6 @@ object c_2 {
     }
 
     @JvmStatic fun X(buffer: ByteBuffer): ByteBuffer = buffer
+
+    @JvmStatic fun <T> m(value: T?, message: String): T = androidx.core.util.Preconditions.checkNotNull(value, message)
 }
