@@ -15,7 +15,7 @@ internal suspend fun SettingsFragment.settingsLoadCoroutine() {
             SettingItem(
                 2131230923,
                 2131951759,
-                "",
+                null,
                 true,
             ),
         )

@@ -1,7 +1,7 @@
 package ange.apps.tutorials.origami
 
 import java.io.File
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +19,11 @@ class StartTest {
         Started.settle(3000)
         println(Started.texts(activity.window.decorView).joinToString("\n"))
         Started.screenshot(activity.window.decorView, File("target/screen.png"))
-        assertTrue(rows.toString(), rows.flatten().containsAll(listOf("Crane", "Heart (5x5)")))
         println(rows.joinToString("\n"))
+        // Products strip, disclaimer, buttons, one tile per tutorial of the assets, subtitle, promo.
+        assertEquals(listOf("New", "Random", "Favorites"), rows[2])
+        val tiles = listOf("Paper boat", "Cup", "Crane", "Heart (5x5)", "Tree (5x6)", "Mushroom (5x5)")
+        assertEquals(tiles, rows.subList(3, 9).map { it[0] })
+        assertEquals(11, rows.size)
     }
 }
