@@ -1,5 +1,7 @@
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,8 +14,10 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Build step run by Maven before compiling: unpacks the AARs (classes for the compilers, res for
@@ -71,7 +75,9 @@ public class Prepare {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 
+        swapAttrType(target.resolve("resources.ap_"));
         String r = Files.readString(rOut.resolve(APP_PACKAGE.replace('.', '/') + "/R.java"));
+        r = Pattern.compile("0x7f0([14])([0-9a-f]{4})").matcher(r).replaceAll(x -> "0x7f0" + (x.group(1).equals("1") ? "4" : "1") + x.group(2));
         packages.remove(APP_PACKAGE);
         for (String pkg : packages) {
             Path out = rOut.resolve(pkg.replace('.', '/') + "/R.java");
@@ -84,6 +90,90 @@ public class Prepare {
         Files.writeString(config, "android_resource_apk=" + target.resolve("resources.ap_").toAbsolutePath() + "\n"
                 + "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml").toAbsolutePath() + "\n"
                 + "android_custom_package=" + APP_PACKAGE + "\n");
+    }
+
+    /*
+     * aapt v1 places attrs at type 1, and the code names the theme attr 0x7f040045 as aapt2 numbers
+     * it: the attr type and type 4 swap ids in the table, in every compiled XML and in R.
+     */
+    static void swapAttrType(Path apk) throws IOException {
+        Path out = apk.resolveSibling("resources.tmp");
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(apk));
+             ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(out))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                ByteBuffer b = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+                if (e.getName().equals("resources.arsc")) swapInTable(b);
+                else if (b.limit() > 8 && u16(b, 0) == 0x0003) swapInXml(b);
+                ZipEntry copy = new ZipEntry(e.getName());
+                if (e.getMethod() == ZipEntry.STORED) {
+                    CRC32 crc = new CRC32();
+                    crc.update(b.array());
+                    copy.setMethod(ZipEntry.STORED);
+                    copy.setSize(b.limit());
+                    copy.setCrc(crc.getValue());
+                }
+                zip.putNextEntry(copy);
+                zip.write(b.array());
+            }
+        }
+        Files.move(out, apk, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    static void swapInTable(ByteBuffer b) {
+        for (int pkg = u16(b, 2); pkg < b.limit(); pkg += b.getInt(pkg + 4)) {
+            if (u16(b, pkg) != 0x0200) continue;
+            // Package header: chunk header, id, 128 UTF-16 name characters, then the type names.
+            int typeNames = pkg + b.getInt(pkg + 268);
+            int offsets = typeNames + u16(b, typeNames + 2);
+            int first = b.getInt(offsets);
+            b.putInt(offsets, b.getInt(offsets + 12));
+            b.putInt(offsets + 12, first);
+            int end = pkg + b.getInt(pkg + 4);
+            for (int c = pkg + u16(b, pkg + 2); c < end; c += b.getInt(c + 4)) {
+                int type = u16(b, c);
+                if (type != 0x0201 && type != 0x0202) continue;
+                int id = b.get(c + 8);
+                if (id == 1 || id == 4) b.put(c + 8, (byte) (5 - id));
+                if (type == 0x0202) continue;
+                int entries = c + b.getInt(c + 16);
+                for (int i = 0; i < b.getInt(c + 12); i++) {
+                    int offset = b.getInt(c + u16(b, c + 2) + 4 * i);
+                    if (offset == -1) continue;
+                    int e = entries + offset;
+                    if ((u16(b, e + 2) & 1) == 0) { swapInValue(b, e + u16(b, e)); continue; }
+                    swapRef(b, e + 8);
+                    for (int m = 0; m < b.getInt(e + 12); m++) {
+                        swapRef(b, e + u16(b, e) + 12 * m);
+                        swapInValue(b, e + u16(b, e) + 12 * m + 4);
+                    }
+                }
+            }
+        }
+    }
+
+    static void swapInXml(ByteBuffer b) {
+        for (int c = u16(b, 2); c < b.limit(); c += b.getInt(c + 4)) {
+            int type = u16(b, c);
+            if (type == 0x0180) for (int p = c + u16(b, c + 2); p < c + b.getInt(c + 4); p += 4) swapRef(b, p);
+            if (type != 0x0102) continue;
+            int ext = c + u16(b, c + 2);
+            for (int i = 0; i < u16(b, ext + 12); i++) swapInValue(b, ext + u16(b, ext + 8) + u16(b, ext + 10) * i + 12);
+        }
+    }
+
+    /** A reference or attribute value (plain or dynamic) names a resource id. */
+    static void swapInValue(ByteBuffer b, int value) {
+        int type = b.get(value + 3);
+        if (type == 1 || type == 2 || type == 7 || type == 8) swapRef(b, value + 4);
+    }
+
+    static void swapRef(ByteBuffer b, int at) {
+        int id = b.getInt(at);
+        if (id >>> 16 == 0x7f01 || id >>> 16 == 0x7f04) b.putInt(at, id ^ 0x00050000);
+    }
+
+    static int u16(ByteBuffer b, int at) {
+        return b.getShort(at) & 0xffff;
     }
 
     static List<Path> jars(Path dir) throws IOException {
