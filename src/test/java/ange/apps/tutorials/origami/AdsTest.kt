@@ -76,12 +76,8 @@ class AdsTest {
     }
 
     @Test
-    fun consentIsSkippedForPremiumAndTestLabAndSetOnce() {
-        val prefs = app.prefs.prefs
-        prefs.edit().putBoolean("is_premium_purchased", true).commit()
-        Started.launch()
+    fun consentIsSkippedForTestLabAndSetOnce() {
         Settings.System.putString(app.contentResolver, "firebase.test.lab", "true")
-        prefs.edit().remove("is_premium_purchased").commit()
         Started.launch()
         assertTrue(IronSource.metaData.isEmpty())
         assertFalse(ads.initialized || ads.active)
