@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.listeners.DeferredValue
-import app.ui.listeners.DeviceType
 import app.ui.listeners.RatingClickListener
 import app.ui.listeners.RatingContent
 import app.ui.listeners.RatingState
@@ -24,8 +23,6 @@ class RatingView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    // Tablets in landscape lay the question beside the buttons.
-    if (deviceType == DeviceType.TABLET_10_LANDSCAPE) orientation = HORIZONTAL
     findViewById<View>(R.id.likeButton).setOnClickListener(RatingClickListener(this, this, 0))
     findViewById<View>(R.id.dislikeButton).setOnClickListener(RatingClickListener(this, this, 1))
   }
