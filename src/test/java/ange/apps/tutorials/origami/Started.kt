@@ -9,13 +9,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Starts the app as a launcher does and drives its main looper for the tests. */
 object Started {
 
-    fun launch(): ActivityController<AppActivity> = Robolectric.buildActivity(AppActivity::class.java).setup().also { settle() }
+    /** Starts the activity of the app's launcher intent. */
+    fun launch(): ActivityController<AppActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = Class.forName(intent.component!!.className) as Class<AppActivity>
+        return Robolectric.buildActivity(activity, intent).setup().also { settle() }
+    }
 
     /** Runs the main looper until background work (list loads, image loads) has come back. */
     fun settle(millis: Long = 400) {
