@@ -14,8 +14,6 @@ import app.detail.ProductsFragment
 import app.detail.SettingsFragment
 import app.detail.TutorialsFragment
 import laa.code.base.common.ui.views.ProductsView
-import recycler.ItemAdapter
-import recycler.ProductItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import recycler.ItemAdapter
+import recycler.ProductItem
 
 @RunWith(RobolectricTestRunner::class)
 class ProductsSettingsTest {
