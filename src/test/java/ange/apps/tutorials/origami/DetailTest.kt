@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.detail.ProductsFragment
+import app.detail.TutorialDetailFragment
 import app.detail.TutorialsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,9 +160,11 @@ class DetailTest {
         assertTrue(prefs.getBoolean("visibility_dialog_shown", false))
         tap(R.id.nextButton)
         tap(R.id.photoView)
+        (screen() as TutorialDetailFragment).contentManager!!.isReversed = true
         activity = controller.recreate().get()
         Started.settle()
         assertEquals("2/4", counter())
+        assertTrue((screen() as TutorialDetailFragment).contentManager!!.isReversed)
         assertFalse(shown(R.id.titleView))
         assertEquals(1, prefs.getInt("interstitial_count", 0))
         tap(R.id.photoView)
