@@ -2,6 +2,7 @@ package ange.apps.tutorials.origami
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
@@ -155,6 +156,12 @@ class DetailTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val texts = Started.texts(dialog.window!!.decorView)
         assertTrue(texts.containsAll(listOf(activity.getString(R.string.visibility_hint_title), activity.getString(R.string.visibility_hint_message))))
+        // The icon takes the theme's tint.
+        val icon = dialog.findViewById<ImageView>(android.R.id.icon)!!.drawable
+        val pixels = Bitmap.createBitmap(icon.intrinsicWidth, icon.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, pixels.width, pixels.height)
+        icon.draw(Canvas(pixels))
+        assertEquals(activity.getColor(R.color.colorAccent), pixels.getPixel(pixels.width / 2, pixels.height / 2))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Started.settle()
         assertTrue(prefs.getBoolean("visibility_dialog_shown", false))
