@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import kotlinx.coroutines.job
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,22 +18,36 @@ import org.robolectric.android.controller.ActivityController
 /** Starts the app as a launcher does and drives its main looper for the tests. */
 object Started {
 
+    private var controller: ActivityController<AppActivity>? = null
+
     /** Starts the activity of the app's launcher intent. */
     fun launch(): ActivityController<AppActivity> {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<AppActivity>
-        return Robolectric.buildActivity(activity, intent).setup().also { settle() }
+        controller = Robolectric.buildActivity(activity, intent)
+        return controller!!.setup().also { settle() }
     }
 
-    /** Runs the main looper until background work (list loads, image loads) has come back. */
+    /**
+     * Runs the main looper for at least [millis], then on while a screen's load is still running
+     * and until the looper has stayed idle for a moment, so that background work has come back.
+     */
     fun settle(millis: Long = 400) {
-        repeat((millis / 20).toInt()) {
-            shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        val start = System.currentTimeMillis()
+        var quiet = 0
+        while (System.currentTimeMillis() - start < millis || loading() || quiet < 5) {
+            if (System.currentTimeMillis() - start > millis + 10_000) break
+            quiet = if (looper.isIdle) quiet + 1 else 0
+            looper.idle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun loading(): Boolean = controller?.get()?.supportFragmentManager?.fragments.orEmpty().any {
+        it.view != null && it.viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.any { job -> job.isActive }
     }
 
     /** The texts of the visible text views, in layout order. */
