@@ -62,12 +62,26 @@ class DetailTest {
         return pixels.count { it == gray }
     }
 
+    /** More of the shape stands in the left half than in the right. */
+    private fun leftHeavy(bitmap: Bitmap): Boolean {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val coloured = pixels.indices.filter { pixels[it] != Color.WHITE }
+        return coloured.count { it % bitmap.width < bitmap.width / 2 } > coloured.size / 2
+    }
+
     @Test
     fun showsTheCurrentStep() {
         open("Paper boat")
         val asset = BitmapFactory.decodeStream(activity.assets.open("content/ange.apps.tutorials.origami/1/1.png"))
         val step = bitmap()
         assertEquals(asset.getPixel(asset.width / 2, asset.height / 2), step.getPixel(step.width / 2, step.height / 2))
+        // The step points right; reversed, it is mirrored.
+        assertTrue(leftHeavy(step))
+        (screen() as TutorialDetailFragment).contentManager!!.isReversed = true
+        activity = controller.recreate().get()
+        Started.settle()
+        assertFalse(leftHeavy(bitmap()))
         open("Heart")
         assertTrue(gridPixels(bitmap()) > 0)
         tap(R.id.nextButton, 3)
