@@ -1,9 +1,7 @@
 package util
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import app.pixelart.TopicEntry
-import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import java.io.Reader
 import org.json.JSONArray
@@ -42,10 +40,7 @@ object JsonUtils {
         }
     }
 
-    /** cicerone's FragmentScreen showing the fragment; mask 3 leaves key and clearContainer at their defaults. */
+    /** cicerone's FragmentScreen showing the fragment (mask 3: key and clearContainer default). */
     @JvmStatic
-    fun createTracker(fragment: Fragment, key: String?, mask: Int): FragmentScreen =
-        FragmentScreen(if (mask and 1 != 0) null else key, true, object : Creator<FragmentFactory, Fragment> {
-            override fun create(argument: FragmentFactory) = fragment
-        })
+    fun createTracker(fragment: Fragment, key: String?, mask: Int) = FragmentScreen { fragment }
 }

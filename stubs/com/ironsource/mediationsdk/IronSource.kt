@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
 
 object IronSource {
-    enum class AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER }
+    enum class AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, BANNER }
 
     @JvmField val metaData = LinkedHashMap<String, String>()
     @JvmField var consent: Boolean? = null

@@ -1,5 +1,6 @@
 package app.data
 
+import app.content.load.packageName
 import app.model.PageIndex
 import app.model.Product
 import app.pixelart.Tutorial
@@ -9,7 +10,7 @@ import content.ContentHolder
 object ContentRepository {
     @JvmStatic
     fun findIndex(content: ContentHolder, packageName: String) =
-        PageIndex(content.topics.first { it.title == packageName }.id)
+        PageIndex(content.topics.first { it.packageName == packageName }.id)
 
     @JvmStatic
     fun loadTutorial(content: ContentHolder, packageName: String, id: Int): Tutorial =

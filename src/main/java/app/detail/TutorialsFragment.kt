@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.store.value
 import items.AppPromoItem
 import recycler.DividerItem
 import recycler.GridSpanLookup
@@ -35,7 +36,7 @@ class TutorialsFragment : TutorialFragment() {
         // Only the default screen gets the rating prompt, products, disclaimer and trailing promos
         // around the tutorial list.
         if (fragmentType == "fragment_type_default") {
-            val prefs = activity.prefs.prefs as SharedPreferences
+            val prefs = activity.prefs.prefs.value as SharedPreferences
             val launchCount = prefs.getInt("rating_launch_count", 0)
             val newCount = prefs.getInt("content_opening_count", 0)
             val ratingCompleted = prefs.getBoolean("rating_completed", false)

@@ -13,11 +13,7 @@ class ClearableTextField(private val layout: TextInputLayout) {
 }
 
 /** The password-toggle end icon of a text field. */
-class PasswordField(private val layout: TextInputLayout) {
-    val editText get() = layout.editText
-
-    fun notifyChanged() = layout.refreshEndIconDrawableState()
-}
+typealias PasswordField = ClearableTextField
 
 /** The dropdown end icon: opens or closes the menu. */
 class ActionRow(private val view: AutoCompleteTextView) {

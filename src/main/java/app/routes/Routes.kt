@@ -1,9 +1,4 @@
 package app.routes
 
-import androidx.fragment.app.Fragment
-import com.github.terrakok.cicerone.androidx.FragmentScreen
-
-object Routes {
-    @JvmStatic
-    fun of(fragment: Fragment) = FragmentScreen { fragment }
-}
+/** One of the screen factories: cicerone's FragmentScreen of a fragment. */
+typealias Routes = navigation.FragmentScreens

@@ -176,3 +176,7 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
     editor.apply()
   }
 }
+
+/** The preferences themselves, as `prefs.value` reads them. */
+val SharedPreferences.value: SharedPreferences
+  get() = this

@@ -12,7 +12,6 @@ class App : Application() {
     @JvmField
     val container = DataHolder(DataHolder(), 6)
 
-    // The navigation holder is the container.
     val navigation: DataHolder
         get() = container
 
