@@ -77,9 +77,7 @@ class ListActionsTest {
         assertEquals(View.INVISIBLE, favorites.headerImage!!.visibility)
         assertEquals(listOf("Cup", "Tree (5x6)"), titles(activity))
         back(favorites.toolbar!!)
-        tap(buttons(activity).layouts[1])
-        assertEquals("fragment_type_default", (shown(activity) as TutorialsFragment).fragmentType)
-        assertNull(started(activity))
+        assertEquals(View.GONE, buttons(activity).layouts[1].visibility)
     }
 
     @Test
@@ -194,7 +192,7 @@ class ListActionsTest {
         Started.settle()
         val list = shown(activity) as TutorialsFragment
         assertEquals("fragment_type_default", list.fragmentType)
-        assertEquals(listOf("New", "Random", "Favorites"), Started.rows(activity)[2])
+        assertEquals(listOf("New", "Favorites"), Started.rows(activity)[2])
         list.categoryId = 1
         controller.recreate()
         Started.settle()

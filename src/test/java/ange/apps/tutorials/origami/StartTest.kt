@@ -21,7 +21,7 @@ class StartTest {
         Started.screenshot(activity.window.decorView, File("target/screen.png"))
         println(rows.joinToString("\n"))
         // Products strip, disclaimer, buttons, one tile per tutorial of the assets, subtitle, promo.
-        assertEquals(listOf("New", "Random", "Favorites"), rows[2])
+        assertEquals(listOf("New", "Favorites"), rows[2])
         val tiles = listOf("Paper boat", "Cup", "Crane", "Heart (5x5)", "Tree (5x6)", "Mushroom (5x5)")
         assertEquals(tiles, rows.subList(3, 9).map { it[0] })
         assertEquals(11, rows.size)
