@@ -5,7 +5,7 @@ import app.pixelart.TopicEntry
 import app.ui.listeners.DividerStyle
 import app.ui.listeners.PromptState
 
-/** The buttons row (new, random, favorites); style is the button tapped last. */
+/** The buttons row (new, favorites); style is the button tapped last. */
 class DividerItem : Item() {
     @JvmField var style: DividerStyle = DividerStyle.NONE
     val type: DividerStyle get() = style
