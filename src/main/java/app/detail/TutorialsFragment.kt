@@ -95,7 +95,7 @@ class TutorialsFragment : TutorialFragment() {
             headerImage!!.visibility = View.INVISIBLE
         } else {
             toolbar.setNavigationIcon(R.drawable.feature_title_settings)
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { menuListener(toolbar.menu.findItem(R.id.menu_item_settings)) }
             toolbar.inflateMenu(R.menu.bottom_additional)
             toolbar.setOnMenuItemClickListener(DispatchListener(menuListener, 6))
         }

@@ -181,6 +181,11 @@ class ListActionsTest {
         menu.performIdentifierAction(R.id.menu_item_settings, 0)
         Started.settle()
         assertTrue(shown(activity) is SettingsFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Started.settle()
+        // The default list's navigation icon is its settings icon.
+        back((shown(activity) as TutorialsFragment).toolbar!!)
+        assertTrue(shown(activity) is SettingsFragment)
     }
 
     @Test
