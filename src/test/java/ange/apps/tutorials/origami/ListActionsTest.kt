@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: what a user does on the tutorial list. */
+/** What a user does on the tutorial list. */
 @RunWith(RobolectricTestRunner::class)
 class ListActionsTest {
     private val app = RuntimeEnvironment.getApplication() as App
