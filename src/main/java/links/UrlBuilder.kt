@@ -1,13 +1,8 @@
 package links
 
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 object UrlBuilder {
-    @JvmStatic
-    fun build(fragment: Fragment) = FragmentScreen { fragment }
-
     /** The Play store link of a package: https://play.google.com/store/apps/details?id=... */
     @JvmStatic
     fun buildUri(packageName: String, medium: String, source: String): Uri =

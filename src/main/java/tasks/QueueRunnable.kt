@@ -8,7 +8,7 @@ import queue.NavigationQueue
  */
 class QueueRunnable(private val queue: NavigationQueue, private val kind: Int, private val commands: Array<Command>) : Runnable {
     override fun run() {
-        val navigator = queue.a
-        if (navigator != null) navigator.b(commands) else queue.b.add(commands)
+        val navigator = queue.navigator
+        if (navigator != null) navigator.applyCommands(commands) else queue.pendingCommands.add(commands)
     }
 }

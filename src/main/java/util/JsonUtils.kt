@@ -1,8 +1,6 @@
 package util
 
-import androidx.fragment.app.Fragment
 import app.pixelart.TopicEntry
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import java.io.Reader
 import org.json.JSONArray
 import org.json.JSONObject
@@ -39,8 +37,4 @@ object JsonUtils {
             TopicEntry(getInt("i", item), getString("p", item), parseMap(item))
         }
     }
-
-    /** cicerone's FragmentScreen showing the fragment (mask 3: key and clearContainer default). */
-    @JvmStatic
-    fun createTracker(fragment: Fragment, key: String?, mask: Int) = FragmentScreen { fragment }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import app.detail.SettingsFragment
 import app.detail.TutorialsFragment
 import app.screens.DispatchListener
-import commands.Commands
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import coroutines.ResumableContinuation
 import datastore.FileDataStore
 import datastore.FinalState
@@ -52,7 +52,7 @@ class MultiCaseLambda(
                 when (item.itemId) {
                     R.id.menu_item_share_this -> activity.shareApp()
                     R.id.menu_item_settings -> {
-                        Commands.of(DispatchListener(SettingsFragment(), 1))
+                        FragmentScreen(fragmentCreator = DispatchListener(SettingsFragment(), 1))
                             .also(activity::dispatchCommand)
                     }
                 }

@@ -4,7 +4,7 @@
 package app.detail
 
 import app.model.Product
-import app.routes.Routes
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -20,7 +20,7 @@ class ClickHandler(private val owner: Any, private val kind: Int) : (Any?, Any?)
         0 -> {
             val activity = owner as BaseActivity
             val data = second as Product?
-            if (data == null) activity.dispatchCommand(Routes.of(ProductsPage()))
+            if (data == null) activity.dispatchCommand(FragmentScreen { ProductsFragment() })
             else activity.openStorePage(data.name)
             Unit
         }

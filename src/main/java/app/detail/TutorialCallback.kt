@@ -5,11 +5,11 @@ package app.detail
 import android.widget.Toast
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.screens.TutorialArgsSetter
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.android.HandlerContext
 import laa.code.base.common.BaseActivity
-import navigation.ScreenFactory
 import recycler.TutorialItem
 
 /**
@@ -33,7 +33,7 @@ class TutorialCallback(
                     activity.prefs.interstitialCount = -1
                     val fragment = TutorialDetailFragment()
                     val tutorial = (payload as TutorialItem).tutorial
-                    activity.dispatchCommand(ScreenFactory.create(TutorialArgsSetter(fragment, tutorial)))
+                    activity.dispatchCommand(FragmentScreen(fragmentCreator = TutorialArgsSetter(fragment, tutorial)))
                 } else {
                     Toast.makeText(activity, 2131951871, Toast.LENGTH_SHORT).show()
                 }

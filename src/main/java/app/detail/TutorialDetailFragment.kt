@@ -68,7 +68,7 @@ class TutorialDetailFragment : ContentFragment() {
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 6) else null)
             }
             // The products view gets its listener whatever the lock state.
-            productsView!!.setClickListener(ProductClickListener(activity, 0))
+            productsView!!.setClickListener(ClickHandler(activity, 0))
 
             // The !! throws if "package_name" is missing. getInt gives 0 for a missing
             // "tutorial_id".
@@ -86,7 +86,7 @@ class TutorialDetailFragment : ContentFragment() {
                 // The icon is tinted with a color resolved from the activity theme.
                 activity.theme.resolveAttribute(2130968645, typedValue, true)
                 val color = typedValue.data
-                val onDismiss = ActivityCallback(activity, 0)
+                val onDismiss = ActivityAction(activity, 0)
                 val icon = AppCompatResources.getDrawable(activity, 2131230941)!!
                 icon.setTint(color)
                 AlertDialog.Builder(activity)
@@ -106,7 +106,7 @@ class TutorialDetailFragment : ContentFragment() {
                 // An interstitial is shown from the second opening on.
                 if (activity.prefs.interstitialCount >= 2) {
                     val ads = activity.ads
-                    val onClosed = ActivityCallback(activity, 1)
+                    val onClosed = ActivityAction(activity, 1)
                     // Nothing happens when ads are disabled or not yet initialized. The cast below
                     // assumes the IronSource implementation.
                     if (ads.isEnabled && ads.isInitialized) {

@@ -3,7 +3,6 @@ package app.navigation
 import ange.apps.tutorials.origami.R
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import laa.code.base.common.BaseActivity
-import t1.a_2
 
 /** Shows the screens in the activity's fragment container. */
-class Navigator(activity: BaseActivity) : AppNavigator(activity, R.id.container), a_2
+class Navigator(activity: BaseActivity) : AppNavigator(activity, R.id.container)

@@ -12,13 +12,16 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.F
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.detail.ProductsFragment
 import app.detail.SettingsFragment
 import app.detail.ShowTutorialAction
 import app.detail.TutorialDetailFragment
 import app.detail.TutorialsFragment
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.ironsource.mediationsdk.sdk.InitializationListener
 import dialog.DialogCancelListener
 import dialog.DialogClickAdapter
@@ -32,20 +35,18 @@ import recycler.SettingItem
 import recycler.ShareItem
 import recycler.TutorialItem
 import mediation.MediationManager
-import navigation.FragmentScreens
-import routing.Screens
 
 /**
  * One class serves several roles selected by kind: fragment supplier for screens, list item clicks
  * for products, settings and tutorials, and a mediation init callback.
  */
-class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t1.b_2, InitializationListener, l.q1_2, Toolbar.OnMenuItemClickListener {
+class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : Creator<FragmentFactory, Fragment>, InitializationListener, l.q1_2, Toolbar.OnMenuItemClickListener {
 
     /**
      * Kind 0 returns the products list fragment; every other kind is treated as a settings list
      * fragment, so a wrong instance type throws ClassCastException.
      */
-    override fun a(it: F): Any {
+    override fun create(argument: FragmentFactory): Fragment {
         return when (kind) {
             0 -> instance as ProductsListFragment
             else -> instance as SettingsListFragment
@@ -76,7 +77,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                     // Settings rows are told apart by icon resource id, so changing an icon
                     // changes which action runs; an unknown id does nothing.
                     if (iconRes == 2131230923) {
-                        base.dispatchCommand(FragmentScreens.of(ProductsFragment()))
+                        base.dispatchCommand(FragmentScreen { ProductsFragment() })
                     } else if (iconRes == 2131230943) {
                         val uri = Uri.parse("https://site.example/")
                         base.openUri(uri)
@@ -101,10 +102,10 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                         val ordinal = item.type.ordinal
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                activity.dispatchCommand(Screens.withType(TutorialsFragment(), "fragment_type_favorite", 2))
+                                activity.dispatchCommand(FragmentScreen(fragmentCreator = FragmentArgsFactory(TutorialsFragment(), "fragment_type_favorite", null)))
                             }
                         } else {
-                            activity.dispatchCommand(Screens.withType(TutorialsFragment(), "fragment_type_new", 2))
+                            activity.dispatchCommand(FragmentScreen(fragmentCreator = FragmentArgsFactory(TutorialsFragment(), "fragment_type_new", null)))
                         }
                     } else if (item is RatingPromptItem) {
                         // A position of -1 means the row is no longer bound, so neither the answer
@@ -153,7 +154,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                     } else if (item is ProductsItem) {
                         val product = item.selected
                         if (product == null) {
-                            activity.dispatchCommand(FragmentScreens.of(ProductsFragment()))
+                            activity.dispatchCommand(FragmentScreen { ProductsFragment() })
                         } else {
                             activity.openStorePage(product.name)
                         }
@@ -187,7 +188,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : t
                             }
                         }
                         val detail = TutorialDetailFragment()
-                        activity.dispatchCommand(t1.d_2.a(TutorialArgsSetter(detail, tutorial)))
+                        activity.dispatchCommand(FragmentScreen(fragmentCreator = TutorialArgsSetter(detail, tutorial)))
                     } else {
                         if (item !is ShareItem) {
                             throw NoWhenBranchMatchedException()

@@ -1,19 +1,21 @@
 package app.screens
 
 import android.os.Bundle
-import androidx.fragment.app.F
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import app.detail.TutorialDetailFragment
 import app.pixelart.Tutorial
+import com.github.terrakok.cicerone.androidx.Creator
 
 /**
  * Passes the tutorial's package name and id to the detail fragment as arguments when the screen is
  * created.
  */
-class TutorialArgsSetter(action: TutorialDetailFragment, tutorial: Tutorial) : t1.b_2 {
+class TutorialArgsSetter(action: TutorialDetailFragment, tutorial: Tutorial) : Creator<FragmentFactory, Fragment> {
     @JvmField val fragment: ContentFragment = action
     @JvmField val content: Tutorial = tutorial
 
-    override fun a(it: F): Any {
+    override fun create(argument: FragmentFactory): Fragment {
         val f = this.fragment
         val arguments = Bundle()
         arguments.putString("package_name", this.content.folder)

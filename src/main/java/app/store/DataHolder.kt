@@ -6,6 +6,7 @@ import K.x_2
 import app.store.d0_2
 import r1.n_2
 import x.e_2
+import queue.NavigationQueue
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.ParcelFileDescriptor
@@ -31,7 +32,7 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
   )
 
   constructor() : this(
-    q1.c_2(),
+    NavigationQueue(),
     7
   ) {
     LinkedHashMap<Any, Any>()

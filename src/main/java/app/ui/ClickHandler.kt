@@ -8,7 +8,7 @@ import app.detail.TutorialsFragment
 import app.inputs.ActionRow
 import app.inputs.ClearableTextField
 import app.inputs.PasswordField
-import app.navigation.UrlBuilder
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.datepicker.l_2
 import com.google.android.material.datepicker.Q
 import com.inmobi.media.i9
@@ -34,9 +34,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             2 -> {
                 val activity = (target as TutorialsFragment).findBaseActivity()
                 if (activity == null) null else activity.dispatchCommand(
-                    UrlBuilder.build(
-                        ProductsFragment()
-                    )
+                    FragmentScreen { ProductsFragment() }
                 )
             }
 

@@ -3,12 +3,12 @@ package ange.apps.tutorials.origami
 import ads.AdsRunnable
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.Handler
 import android.provider.Settings
-import callbacks.DefaultMeasurementCallback
-import callbacks.MeasurementCallback
-import callbacks.ReportingMeasurementCallback
 import com.bumptech.glide.c_2
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.ironsource.mediationsdk.IronSource
 import app.detail.TutorialsFragment
 import ironsource.IronSourceAds
@@ -16,21 +16,20 @@ import laa.code.base.common.BaseActivity
 import queue.NavigationQueue
 import app.store.DataHolder
 import tasks.QueueRunnable
-import util.JsonUtils
 
 class AppActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558428)
         if (savedInstanceState == null) {
-            val tracker = JsonUtils.createTracker(TutorialsFragment(), null, 3)
+            val tracker = FragmentScreen { TutorialsFragment() }
             val holder = app.container.target as DataHolder
-            val commands = arrayOf<MeasurementCallback>(
-                DefaultMeasurementCallback(),
-                ReportingMeasurementCallback(tracker)
+            val commands = arrayOf<Command>(
+                BackTo(null),
+                Replace(tracker)
             )
             val queue = holder.target as NavigationQueue
-            (queue.handler as Handler).post(QueueRunnable(queue, 12, commands))
+            queue.handler.post(QueueRunnable(queue, 12, commands))
         }
 
         with(app) {

@@ -3,7 +3,6 @@ package laa.code.base.common
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import ange.apps.tutorials.origami.App
@@ -13,9 +12,12 @@ import advertising.AdsConfig
 import data.ContentHolder
 import laa.code.base.R
 import links.UrlBuilder
-import q1.c_2
-import q2.z_2
-import s1.b_2
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import queue.NavigationQueue
+import tasks.QueueRunnable
 
 /** Common base class for app activities. */
 abstract class BaseActivity : AppCompatActivity() {
@@ -53,11 +55,11 @@ abstract class BaseActivity : AppCompatActivity() {
    */
   final override fun onResumeFragments() {
     super.onResumeFragments()
-    val queue = (app.navigation.b as DataHolder).target as c_2
-    val currentNavigator = navigator.value as t1.a_2
-    queue.a = currentNavigator
-    val pending = queue.b as ArrayList<Array<b_2>>
-    pending.forEach(currentNavigator::b)
+    val queue = (app.navigation.b as DataHolder).target as NavigationQueue
+    val currentNavigator = navigator.value as Navigator
+    queue.navigator = currentNavigator
+    val pending = queue.pendingCommands
+    pending.forEach(currentNavigator::applyCommands)
     pending.clear()
   }
 
@@ -67,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
    */
   override fun onPause() {
     super.onPause()
-    ((app.navigation.b as DataHolder).target as c_2).a = null
+    ((app.navigation.b as DataHolder).target as NavigationQueue).navigator = null
   }
 
   fun openUri(uri: Uri) {
@@ -80,11 +82,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
   }
 
-  fun dispatchCommand(command: t1.c_2) {
+  fun dispatchCommand(command: FragmentScreen) {
     val router = app.navigation.b as DataHolder
-    val commands = arrayOf<b_2>(s1.c_2(command))
-    val queue = router.target as c_2
-    (queue.c as Handler).post(z_2(queue, 12, commands))
+    val commands = arrayOf<Command>(Forward(command))
+    val queue = router.target as NavigationQueue
+    queue.handler.post(QueueRunnable(queue, 12, commands))
   }
 
   fun shareApp() {

@@ -1,3 +1,0 @@
-package androidx.fragment.app
-
-typealias F = FragmentFactory

@@ -1,7 +1,0 @@
-package app.detail
-
-typealias ProductClickListener = ClickHandler
-
-typealias ActivityCallback = ActivityAction
-
-typealias ProductsPage = ProductsFragment

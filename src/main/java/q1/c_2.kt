@@ -1,3 +1,0 @@
-package q1
-
-typealias c_2 = queue.NavigationQueue

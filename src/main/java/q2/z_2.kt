@@ -1,3 +1,0 @@
-package q2
-
-typealias z_2 = tasks.QueueRunnable
