@@ -1,14 +1,15 @@
 package app.image
 
-import U0.f_2
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import d1.e_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class FlipHorizontalTransformation : e_2() {
+class FlipHorizontalTransformation : BitmapTransformation() {
 	
-	override fun c(pool: X0.a_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+	override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 		
 		// A scale of -1 on x mirrors the image around the left edge; createBitmap translates the
 		// result back into view.
@@ -21,10 +22,10 @@ class FlipHorizontalTransformation : e_2() {
 		
 	}
 	
-	override fun b(messageDigest: MessageDigest) {
+	override fun updateDiskCacheKey(messageDigest: MessageDigest) {
 		
 		val id = "laa.code.base.common.utilities.glide.FlipHorizontalTransformation"
-		val bytes = id.toByteArray(f_2.a)
+		val bytes = id.toByteArray(Key.CHARSET)
 		
 		messageDigest.update(bytes)
 		

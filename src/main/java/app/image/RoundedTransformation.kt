@@ -1,28 +1,28 @@
 package app.image
 
-import U0.f_2
-import X0.g
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import d1.e_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class RoundedTransformation(
 	private val cornerType: CornerType,
 	private val radius: Float
-) : e_2() {
+) : BitmapTransformation() {
 	
-	override fun c(pool: X0.a_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+	override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 		
 		val width = toTransform.width
 		val height = toTransform.height
 		// The pooled bitmap may hold old pixels, but the transparent corners only work because it
 		// has alpha enabled.
-		val bitmap = pool.g(width, height, Bitmap.Config.ARGB_8888)
+		val bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
 		
 		bitmap.setHasAlpha(true)
 		
@@ -65,12 +65,12 @@ class RoundedTransformation(
 		
 	}
 	
-	override fun b(messageDigest: MessageDigest) {
+	override fun updateDiskCacheKey(messageDigest: MessageDigest) {
 		
 		// Radius and corner type are part of the cache key, so differently rounded results are
 		// cached separately.
 		val id = "laa.code.base.common.utilities.glide.RoundedTransformation$radius$cornerType"
-		val bytes = id.toByteArray(f_2.a)
+		val bytes = id.toByteArray(Key.CHARSET)
 		
 		messageDigest.update(bytes)
 		
