@@ -12,10 +12,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import app.ui.listeners.ButtonsClickListener
-import e3.p_2
 import laa.code.base.R
-import v.e_2
 
 class ButtonsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
   val layouts: Array<LinearLayout>
@@ -23,12 +22,12 @@ class ButtonsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
   val labels: Array<TextView>
 
   @JvmField
-  var clickListener: p_2? = null
+  var clickListener: ((View, Any?) -> Any?)? = null
 
-  val onItemClickListener: p_2?
+  val onItemClickListener: ((View, Any?) -> Any?)?
     get() = clickListener
 
-  fun setClickListener(listener: p_2?) {
+  fun setClickListener(listener: ((View, Any?) -> Any?)?) {
     clickListener = listener
   }
 
@@ -163,28 +162,28 @@ class ButtonsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         view.apply {
           // A width of 0 lets the horizontal chain between siblings size each button; -2 wraps the
           // height.
-          layoutParams = e_2(0, -2).apply {
+          layoutParams = ConstraintLayout.LayoutParams(0, -2).apply {
             setMargins(spacing, spacing, spacing, spacing)
 
-            h = 0
-            k = 0
+            topToTop = PARENT_ID
+            bottomToBottom = PARENT_ID
 
             when (index) {
               FIRST_INDEX -> {
-                q = 0
-                r = layouts[1].id
+                startToStart = PARENT_ID
+                endToStart = layouts[1].id
               }
 
               // This branch is index 2, chained to the middle button on its start side and to the
               // parent end.
               layouts.size - 1 -> {
-                p = layouts[1].id
-                s = 0
+                startToEnd = layouts[1].id
+                endToEnd = PARENT_ID
               }
 
               else -> {
-                p = layouts[0].id
-                r = layouts[2].id
+                startToEnd = layouts[0].id
+                endToStart = layouts[2].id
               }
             }
           }

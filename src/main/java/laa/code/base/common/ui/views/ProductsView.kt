@@ -15,10 +15,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import com.bumptech.glide.d_2
-import e3.p_2
 import laa.code.base.R
-import v.e_2
 
 class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
   val items = ArrayList<AppInfo>()
@@ -28,12 +27,12 @@ class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
   val cornerRadius: Float
 
   @JvmField
-  var clickListener: p_2? = null
+  var clickListener: ((View, Any?) -> Any?)? = null
 
-  val onItemClickListener: p_2?
+  val onItemClickListener: ((View, Any?) -> Any?)?
     get() = clickListener
 
-  fun setClickListener(listener: p_2?) {
+  fun setClickListener(listener: ((View, Any?) -> Any?)?) {
     clickListener = listener
   }
 
@@ -97,49 +96,49 @@ class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
     addView(
       titleView.apply {
-        layoutParams = e_2(0, -2).apply {
+        layoutParams = ConstraintLayout.LayoutParams(0, -2).apply {
           setMargins(spacing, spacing, spacing, 0)
 
-          h = 0
-          q = 0
-          s = 0
+          topToTop = PARENT_ID
+          startToStart = PARENT_ID
+          endToEnd = PARENT_ID
         }
       }
     )
 
     productViews.forEachIndexed { index, view ->
       view.apply {
-        layoutParams = e_2(0, 0).apply {
+        layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
           setMargins(spacing, spacing, spacing, spacing)
 
           // Each product image is kept square; with equal weight they share the width left in the
           // chain.
-          B = "1:1"
-          D = 1.0f
+          dimensionRatio = "1:1"
+          horizontalWeight = 1.0f
 
-          k = 0
+          bottomToBottom = PARENT_ID
 
-          i = titleView.id
+          topToBottom = titleView.id
 
           when (index) {
             FIRST_INDEX -> {
-              q = 0
-              r = productViews[1].id
+              startToStart = PARENT_ID
+              endToStart = productViews[1].id
             }
 
             // The last product links to the featured image if one exists, otherwise to the parent
             // end.
             productViews.size - 1 -> {
-              p = productViews[index - 1].id
+              startToEnd = productViews[index - 1].id
               if (featuredBackground != null)
-                r = featuredImage.id
+                endToStart = featuredImage.id
               else
-                s = 0
+                endToEnd = PARENT_ID
             }
 
             else -> {
-              p = productViews[index - 1].id
-              r = productViews[index + 1].id
+              startToEnd = productViews[index - 1].id
+              endToStart = productViews[index + 1].id
             }
           }
         }
@@ -153,18 +152,18 @@ class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
       featuredImage.apply {
         setImageDrawable(featuredBackground)
         imageTintList = ColorStateList.valueOf(featuredTint)
-        layoutParams = e_2(0, 0).apply {
+        layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
           setMargins(spacing, spacing, spacing, spacing)
 
           // The featured image is twice as tall as wide, with half the weight of a product.
-          B = "1:2"
-          D = 0.5f
+          dimensionRatio = "1:2"
+          horizontalWeight = 0.5f
 
-          k = 0
-          s = 0
+          bottomToBottom = PARENT_ID
+          endToEnd = PARENT_ID
 
-          i = titleView.id
-          p = productViews.last().id
+          topToBottom = titleView.id
+          startToEnd = productViews.last().id
         }
       }
         .also { addView(featuredImage) }
