@@ -5,8 +5,6 @@ import app.detail.LoadAction
 import app.detail.TutorialDetailFragment
 import dialog.DialogCancelListener
 import dialog.DialogClickAdapter
-import T2.a
-import T2.b
 
 /**
  * Handles a click on one of the content screen's controls; action picks the behaviour: 0 back, 1
@@ -36,11 +34,11 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                 val tutorial = state2.tutorial
                 // A favorite is stored as a pair of (page index, tutorial id).
                 val found = favorites.firstOrNull {
-                    // Each stored favorite is cast to T2.f_2 and its two parts compared as
+                    // Each stored favorite is cast to a Pair and its two parts compared as
                     // Numbers, so the match holds whatever numeric type the saved pair was read
                     // back as.
-                    val item = it as T2.f_2
-                    (item.a as Number).toInt() == frag.pageIndex && (item.b as Number).toInt() == tutorial.id
+                    val item = it as Pair<*, *>
+                    (item.first as Number).toInt() == frag.pageIndex && (item.second as Number).toInt() == tutorial.id
                 }
                 // An existing match means the tap un-favorites: flag, list and icon are all
                 // updated from the same state before returning, so no add follows.
@@ -76,7 +74,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                 // The flag is set before the pair is saved, so the icon refresh reads the new
                 // value from isSelected().
                 tutorial.setSelected(true)
-                favorites.add(T2.f_2(frag.pageIndex, tutorial.id))
+                favorites.add(Pair(frag.pageIndex, tutorial.id))
                 prefs.saveFavorites(favorites)
                 frag.updateToggleIcon(tutorial.isSelected())
                 return
