@@ -4,6 +4,9 @@ import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class c_2(context: Context) {
@@ -32,21 +35,21 @@ class c_2(context: Context) {
    * These three requests always throw NullPointerException inside the suspend block, so callers
    * see the coroutine fail rather than complete.
    */
-  suspend fun a(request: a_2) {
+  suspend fun a(request: DeletionRequest) {
     suspendCancellableCoroutine<Unit> {
       O2.a_2.m()
       throw NullPointerException()
     }
   }
 
-  suspend fun e(request: d_2) {
+  suspend fun e(request: WebSourceRegistrationRequest) {
     suspendCancellableCoroutine<Unit> {
       O2.a_2.y()
       throw NullPointerException()
     }
   }
 
-  suspend fun f(request: e_2) {
+  suspend fun f(request: WebTriggerRegistrationRequest) {
     suspendCancellableCoroutine<Unit> {
       O2.a_2.z()
       throw NullPointerException()

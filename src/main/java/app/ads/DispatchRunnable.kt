@@ -9,7 +9,7 @@ import androidx.activity.l_2
 import androidx.emoji2.text.q_2
 import androidx.fragment.app.u_2
 import androidx.lifecycle.G_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import app.ads.rewarded.IronSourceAds
 import com.bumptech.glide.c_2
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -144,10 +144,10 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // alongside ON_PAUSE, so this branch never sends stop before pause.
                 if (owner.b == 0) {
                     owner.c = true
-                    registry.e(m_2.ON_PAUSE)
+                    registry.e(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.e(m_2.ON_STOP)
+                    registry.e(Lifecycle.Event.ON_STOP)
                     owner.d = true
                 }
             }

@@ -13,8 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.w_2
-import androidx.lifecycle.T_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.W
 import arrays.ArrayPool
 import com.bumptech.glide.c_2
@@ -90,7 +90,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
     /**
      * Always throws: this factory only creates through the overload that takes CreationExtras.
      */
-    override fun a(c: Class<*>): T_2 {
+    override fun a(c: Class<*>): ViewModel {
         throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
     }
 
@@ -311,13 +311,13 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
      * If several initializers match the class, the last one wins; a result that is not the
      * expected type leaves it null and throws.
      */
-    override fun n(c: Class<*>, extras: CreationExtras): T_2 {
+    override fun n(c: Class<*>, extras: CreationExtras): ViewModel {
         val initializers = target as Array<Initializer>
-        var viewModel: T_2? = null
+        var viewModel: ViewModel? = null
         for (initializer in initializers) {
             if (initializer.type == c) {
                 val created = initializer.create.invoke(extras)
-                viewModel = if (created is T_2) created else null
+                viewModel = if (created is ViewModel) created else null
             }
         }
         if (viewModel == null) {
@@ -391,7 +391,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
     }
 
     public fun noteStateNotSaved() {
-        (target as w_2).d.P()
+        (target as FragmentActivity).d.P()
     }
 
     public fun putStringTags(map: DslMap, key: String, value: String) {

@@ -18,7 +18,7 @@ import app.flex.wrapBefore
 import app.state.ParcelValueBox
 import app.store.ToggleSavedState
 import com.google.android.gms.common.internal.BinderWrapper
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.n_2
 import java.util.ArrayList
 
@@ -40,7 +40,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             // readValue carries its own type tag, so a null written for the value comes back as
             // null rather than zero.
             1 -> ParcelValueBox(parcel).also { it.value = parcel.readValue(ParcelValueBox::class.java.classLoader) as Int? }
-            2 -> androidx.activity.result.a_2.CREATOR.createFromParcel(parcel)
+            2 -> androidx.activity.result.ActivityResult.CREATOR.createFromParcel(parcel)
             3 -> androidx.activity.result.j_2(
                 parcel.readParcelable(IntentSender::class.java.classLoader)!!,
                 parcel.readParcelable(Intent::class.java.classLoader),
@@ -105,10 +105,10 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val first = parcel.readParcelable<n_2>(n_2::class.java.classLoader)
                 val second = parcel.readParcelable<n_2>(n_2::class.java.classLoader)
                 val third = parcel.readParcelable<n_2>(n_2::class.java.classLoader)
-                val date = parcel.readParcelable<d_2>(d_2::class.java.classLoader)
+                val date = parcel.readParcelable<DateValidatorPointForward>(DateValidatorPointForward::class.java.classLoader)
                 com.google.android.material.datepicker.b_2(first, second, date, third, parcel.readInt())
             }
-            13 -> d_2.from(parcel.readLong())
+            13 -> DateValidatorPointForward.from(parcel.readLong())
             14 -> n_2.a(parcel.readInt(), parcel.readInt())
             15 -> ToggleSavedState(parcel).apply { checked = parcel.readByte() != 0.toByte() }
             // The defaults listed first are all replaced by parcel values; the read order starts
@@ -179,8 +179,8 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
         val result: Array<out Any?>? = when (kind) {
             0 -> arrayOfNulls<ParcelBox?>(size)
             1 -> arrayOfNulls<ParcelValueBox?>(size)
-            2 -> arrayOfNulls<androidx.activity.result.a_2?>(size)
-            3 -> arrayOfNulls<androidx.activity.result.j_2?>(size)
+            2 -> arrayOfNulls<androidx.activity.result.ActivityResult?>(size)
+            3 -> arrayOfNulls<androidx.activity.result.IntentSenderRequest?>(size)
             else -> null
         }
 
@@ -196,7 +196,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             10 -> arrayOfNulls<p0_2?>(size)
             11 -> arrayOfNulls<q0_2?>(size)
             12 -> arrayOfNulls<com.google.android.material.datepicker.b_2?>(size)
-            13 -> arrayOfNulls<d_2?>(size)
+            13 -> arrayOfNulls<DateValidatorPointForward?>(size)
             14 -> arrayOfNulls<n_2?>(size)
             15 -> arrayOfNulls<ToggleSavedState?>(size)
             16 -> arrayOfNulls<FlexChildParams?>(size)

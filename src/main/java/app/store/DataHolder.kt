@@ -1,11 +1,8 @@
 package app.store
 
-import K.C0_2
 import K.Y_2
-import K.x_2
 import app.store.d0_2
 import r1.n_2
-import x.e_2
 import queue.NavigationQueue
 import android.content.Context
 import android.content.SharedPreferences
@@ -13,6 +10,8 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.profileinstaller.ProfileInstallReceiver
 import java.io.File
 import java.nio.channels.FileChannel
@@ -21,7 +20,7 @@ import java.nio.channels.FileChannel
  * The meaning of target depends on kind, and each method casts target to the one type it expects,
  * so calling a method with the wrong kind fails with ClassCastException.
  */
-open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
+open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, OnApplyWindowInsetsListener {
   /**
    * Kind 9 wraps the private "shared_preferences" file that the favorites and interstitial methods
    * read and write.
@@ -111,7 +110,7 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
     }
   }
 
-  override fun onApplyWindowInsets(v: View, insets: C0_2): C0_2 {
+  override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     val coordinator = target as CoordinatorLayout
     // Repeated dispatches of equal insets return early without requesting a new layout.
     if (coordinator.n != insets) {
@@ -126,7 +125,7 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, x_2 {
           val child = coordinator.getChildAt(index)
           // static view map, read only for its class initialisation
           Y_2.a
-          if (child.fitsSystemWindows && (child.layoutParams as e_2).behavior != null && a.isConsumed) {
+          if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && a.isConsumed) {
             break
           }
         }

@@ -46,18 +46,18 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 
-import androidx.emoji2.text.v_2
+import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.M_2
 import androidx.lifecycle.P_2
 import androidx.lifecycle.S_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.U
 import androidx.lifecycle.W
 import androidx.lifecycle.X_2
 import androidx.lifecycle.b
-import androidx.lifecycle.m_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.work.OverwritingInputMerger
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -294,9 +294,9 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     /**
      * Handler() binds to the current thread's Looper and throws on a thread without one.
      */
-    constructor(provider: u_2) {
+    constructor(provider: LifecycleOwner) {
         kind = 11
-        primary = w_2(provider)
+        primary = LifecycleRegistry(provider)
         secondary = Handler()
     }
 
@@ -527,9 +527,9 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
      * is dispatched before the new one. postAtFrontOfQueue then puts the new runnable ahead of
      * messages already queued on this handler.
      */
-    fun postLifecycleEvent(event: m_2) {
+    fun postLifecycleEvent(event: Lifecycle.Event) {
         (tertiary as S_2?)?.run()
-        val runnable = S_2(primary as w_2, event)
+        val runnable = S_2(primary as LifecycleRegistry, event)
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -855,9 +855,9 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         }
     }
 
-    fun getOrCreateViewModel(key: String, modelClass: Class<*>): T_2 {
+    fun getOrCreateViewModel(key: String, modelClass: Class<*>): ViewModel {
         val owner = primary as X_2
-        val store = owner.a as LinkedHashMap<String, T_2>
+        val store = owner.a as LinkedHashMap<String, ViewModel>
 
         val viewModel1 = store[key]
         val factory = secondary as W
@@ -875,7 +875,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
                     M_2.a(model, registry, lifecycle)
                 }
             }
-            return viewModel1 as T_2
+            return viewModel1 as ViewModel
         }
 
         val extras = MutableExtras(tertiary as Extras)
@@ -883,7 +883,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
 
         // A factory built without the two-argument n throws AbstractMethodError at call time. The
         // one-argument a is then used, and the extras, including the key, are not passed.
-        val viewModel: T_2 = try {
+        val viewModel: ViewModel = try {
             factory.n(modelClass, extras)
         } catch (e: AbstractMethodError) {
             factory.a(modelClass)
@@ -1530,7 +1530,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         // c caches the answer per metadata: 0 means not yet checked, 1 no glyph, 2 glyph present.
         // So the check runs at most once for each.
         if (metadata.c == 0) {
-            val glyphChecker = tertiary as androidx.emoji2.text.h_2
+            val glyphChecker = tertiary as androidx.emoji2.text.EmojiCompat.GlyphChecker
             val table: MetadataTable = metadata.c()
             val fieldOffset = table.fieldOffset(8)
             // A field offset of 0 is read as sdkAdded 0, which always passes the SDK test below.
@@ -1666,7 +1666,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
                 val spans = editable.getSpans(
                     selectionStart,
                     selectionEnd,
-                    v_2::class.java
+                    EmojiSpan::class.java
                 )
                 if (spans != null && spans.isNotEmpty()) {
                     for (span in spans) {

@@ -9,7 +9,7 @@ import app.inputs.ActionRow
 import app.inputs.ClearableTextField
 import app.inputs.PasswordField
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.Q
 import com.inmobi.media.i9
 import com.inmobi.media.s4
@@ -39,7 +39,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             }
 
             3 -> {
-                (target as l_2).Q()
+                (target as MaterialDatePicker<*>).selection
                 throw NullPointerException()
             }
             4 -> {

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import androidx.emoji2.text.EmojiMetadata
 import androidx.emoji2.text.MetadataRepo
 import androidx.emoji2.text.TypefaceEmojiSpan
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.U
 import androidx.lifecycle.W
 import androidx.lifecycle.X_2
@@ -50,15 +50,15 @@ class TypedHolderTest {
         assertEquals("ab\uD83D\uDE00cd", before.toString())
     }
 
-    class Model : T_2()
+    class Model : ViewModel()
 
     @Test
     fun viewModelIsKeptUnderItsKeyAndCreatedWithTheKeyInExtras() {
         val keys = ArrayList<String?>()
         val factory = object : W {
-            override fun a(c: Class<*>): T_2 = throw UnsupportedOperationException()
+            override fun a(c: Class<*>): ViewModel = throw UnsupportedOperationException()
 
-            override fun n(c: Class<*>, extras: CreationExtras): T_2 {
+            override fun n(c: Class<*>, extras: CreationExtras): ViewModel {
                 keys.add(extras[U.b])
                 return Model()
             }

@@ -4,10 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcelable
 
-// An alias in the class's own package clashes with its non-public constructors.
-@Suppress("CONFLICTING_OVERLOADS")
-typealias j_2 = IntentSenderRequest
-
 // IntentSenderRequest's constructor is internal; its builder makes the same request.
 fun j_2(intentSender: Parcelable, fillInIntent: Intent?, flagsMask: Int, flagsValues: Int): IntentSenderRequest =
     IntentSenderRequest.Builder(intentSender as IntentSender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import androidx.core.graphics.PaintCompat
 
 /** emoji2's DefaultGlyphChecker: its paint [a] and per-thread builders [b] are private there. */
-class d_2 : h_2 {
+class d_2 : EmojiCompat.GlyphChecker {
     @JvmField val a = TextPaint()
 
     override fun hasGlyph(charSequence: CharSequence, start: Int, end: Int, sdkAdded: Int) =

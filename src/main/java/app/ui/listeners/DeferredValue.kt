@@ -3,7 +3,7 @@ package app.ui.listeners
 import V.K_2
 import android.content.res.Configuration
 import androidx.lifecycle.M_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModelStoreOwner
 import java.io.File
 import laa.code.base.common.ui.views.RatingView
 
@@ -73,7 +73,7 @@ class DeferredValue(val source: Any, val kind: Int) : () -> Any {
 			
 		}
 		
-		else -> M_2.g(source as Y_2)
+		else -> M_2.g(source as ViewModelStoreOwner)
 		
 	}
 	

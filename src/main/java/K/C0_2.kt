@@ -1,3 +1,0 @@
-package K
-
-typealias C0_2 = androidx.core.view.WindowInsetsCompat

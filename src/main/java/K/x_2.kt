@@ -1,3 +1,0 @@
-package K
-
-typealias x_2 = androidx.core.view.OnApplyWindowInsetsListener

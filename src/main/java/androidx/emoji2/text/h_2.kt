@@ -1,3 +1,0 @@
-package androidx.emoji2.text
-
-typealias h_2 = EmojiCompat.GlyphChecker

@@ -1,3 +1,0 @@
-package androidx.emoji2.text
-
-typealias v_2 = EmojiSpan

@@ -1,3 +1,0 @@
-package androidx.fragment.app
-
-typealias w_2 = FragmentActivity

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias Y_2 = ViewModelStoreOwner

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias m_2 = Lifecycle.Event

@@ -1,3 +1,0 @@
-package x
-
-typealias e_2 = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
