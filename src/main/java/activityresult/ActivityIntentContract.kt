@@ -2,7 +2,7 @@ package activityresult
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import results.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 /** Base intent contract for result contracts which start another activity. */
 abstract class ActivityIntentContract {
@@ -14,5 +14,5 @@ abstract class ActivityIntentContract {
     abstract fun parseResult(resultCode: Int, intent: Intent?): Any?
 
     /** Returns null unless overridden. */
-    open fun getSynchronousResult(context: ComponentActivity, input: Any?): SynchronousResult? = null
+    open fun getSynchronousResult(context: ComponentActivity, input: Any?): SynchronousResult<Any?>? = null
 }

@@ -2,11 +2,11 @@ package bitmap
 
 import android.graphics.Bitmap
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import engine.LoadedResource
-import pool.BitmapCache
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 @Suppress("UNCHECKED_CAST")
 object BitmapHolder {
     @JvmStatic
-    fun obtain(pool: BitmapCache, bitmap: Bitmap): LoadedResource = BitmapResource.obtain(bitmap, pool) as LoadedResource
+    fun obtain(pool: BitmapPool, bitmap: Bitmap): Resource<Any> = BitmapResource.obtain(bitmap, pool) as Resource<Any>
 }

@@ -1,8 +1,6 @@
 package errors
 
-typealias HandledException = androidx.datastore.core.CorruptionException
-
 // datastore's CorruptionHandler (internal in datastore-core): answers a corrupt store.
 interface ExceptionHandler {
-    fun handle(error: HandledException): Any?
+    fun handle(error: androidx.datastore.core.CorruptionException): Any?
 }

@@ -8,31 +8,30 @@ import android.text.Selection
 import android.util.Log
 import android.view.inputmethod.InputConnection
 import androidx.emoji2.text.EmojiSpan
-import bitmaps.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.google.android.gms.internal.ads_identifier.zzh
 import com.google.android.gms.internal.base.zam
 import com.google.android.gms.internal.common.zze
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener
-import diskcache.CacheKey
-import diskcache.DiskCache
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import errors.ExceptionHandler
-import errors.HandledException
+import androidx.datastore.core.CorruptionException
 import measure.Dimension
 import pool.DigestHolder
-import pool.PoolFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import pooled.PooledItem
 import proto.ProtoCode
 import queue.QueueCallback
 import state.StreamState
-import writer.DataWriter
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 open class CompositeCallbackHelper(@JvmField val kind: Int) : zzh, zam,
-    zze, LevelPlayBannerListener, DiskCache, ExceptionHandler, QueueCallback, BitmapPool, PoolFactory {
+    zze, LevelPlayBannerListener, DiskCache, ExceptionHandler, QueueCallback, BitmapPool, FactoryPools.Factory<Any> {
 
     companion object {
         @JvmField
@@ -190,7 +189,7 @@ open class CompositeCallbackHelper(@JvmField val kind: Int) : zzh, zam,
         if (!(0.0f <= 0.0f)) throw IllegalArgumentException()
     }
 
-    override fun put(key: CacheKey?, writer: DataWriter?) {}
+    override fun put(key: Key?, writer: DiskCache.Writer?) {}
 
     /**
      * A new bitmap is always created, because nothing is pooled.
@@ -211,7 +210,7 @@ open class CompositeCallbackHelper(@JvmField val kind: Int) : zzh, zam,
             catch (e: NoSuchAlgorithmException) { throw RuntimeException(e) }
         }
 
-    override fun get(key: CacheKey?): File? = null
+    override fun get(key: Key?): File? = null
 
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(width, height, config)
 
@@ -223,14 +222,14 @@ open class CompositeCallbackHelper(@JvmField val kind: Int) : zzh, zam,
 
     override fun setSizeMultiplier(sizeMultiplier: Float) {}
 
-    override fun delete(key: CacheKey?) {}
+    override fun delete(key: Key?) {}
 
     override fun clear() {}
 
     /**
      * The error is rethrown rather than handled, so it reaches the caller.
      */
-    override fun handle(error: HandledException): Any? { throw error }
+    override fun handle(error: CorruptionException): Any? { throw error }
 
     override fun onAdLoaded(adInfo: AdInfo) {}
 

@@ -1,6 +1,7 @@
 package menus
 
 import android.os.Handler
+import androidx.appcompat.view.menu.MenuBuilder
 
 // appcompat's CascadingMenuPopup (package-private): its hover handler and the menus it shows.
 class CascadingPopup(@JvmField val handler: Handler) {

@@ -1,6 +1,6 @@
 package model
 
-import work.InputData
+import androidx.work.Data
 import work.JobConstraints
 
 /** WorkManager's WorkSpec as 2.7 held it: settable fields, enums as ints. */
@@ -9,8 +9,8 @@ class WorkSpecRecord() {
     @JvmField var state = 1
     @JvmField var workerClassName = ""
     @JvmField var inputMergerClassName: String? = null
-    @JvmField var input: InputData = InputData.EMPTY
-    @JvmField var output: InputData = InputData.EMPTY
+    @JvmField var input: Data = Data.EMPTY
+    @JvmField var output: Data = Data.EMPTY
     @JvmField var initialDelay = 0L
     @JvmField var intervalDuration = 0L
     @JvmField var flexDuration = 0L

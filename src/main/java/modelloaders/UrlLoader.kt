@@ -2,8 +2,9 @@ package modelloaders
 
 import app.builders.TypedWrapper
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
-import loaders.ModelCache
-import loaders.ModelLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
 
 // HttpGlideUrlLoader over the model cache a type 13 wrapper holds.
-fun UrlLoader(cache: TypedWrapper): ModelLoader = HttpGlideUrlLoader(cache.target as ModelCache)
+fun UrlLoader(cache: TypedWrapper): ModelLoader<*, *> = HttpGlideUrlLoader(cache.target as ModelCache<GlideUrl, GlideUrl>)

@@ -1,6 +1,6 @@
 package storage
 
-typealias CorruptionException = androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionException
 
 // A store's handler of a corrupt file: the data to replace it with.
 fun interface CorruptionHandler {

@@ -1,8 +1,8 @@
 package tasks
 
-import menus.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menus.MenuInfo
-import menus.MenuItemImpl
+import androidx.appcompat.view.menu.MenuItemImpl
 
 // CascadingMenuPopup's delayed hover action: close the next menu, open the item's submenu.
 class HoverTask(

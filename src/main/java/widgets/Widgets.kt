@@ -6,8 +6,6 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.ActionMenuView
 
-typealias ToolbarMenuListener = ActionMenuView.OnMenuItemClickListener
-
 // appcompat's ActionMenuPresenter (package-private): a menu presenter with its menu.
 abstract class ActionMenuPresenter(context: Context, menuLayoutRes: Int, itemLayoutRes: Int) :
     BaseMenuPresenter(context, menuLayoutRes, itemLayoutRes) {

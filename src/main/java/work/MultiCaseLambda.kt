@@ -5,13 +5,12 @@ import app.detail.SettingsFragment
 import app.detail.TutorialsFragment
 import app.screens.DispatchListener
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import coroutines.ResumableContinuation
 import datastore.FileDataStore
 import datastore.FinalState
 import datastore.publish
 import java.util.concurrent.CancellationException
-import ranges.IndexRange
-import sync.PermitPool
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.sync.Semaphore
 
 // Single-argument callback whose behaviour is selected by [kind].
 class MultiCaseLambda(
@@ -25,13 +24,13 @@ class MultiCaseLambda(
     override fun invoke(p1: Any?): Any? = when (kind) {
         5 -> {
             val t = p1 as Throwable?
-            val receiver = captured as ResumableContinuation<Unit>
+            val receiver = captured as Continuation<Unit>
             receiver.resumeWith(Result.success(Unit))
         }
         4 -> {
             val receiver = captured as CharSequence
             // The range is inclusive, so one is added to last for subSequence's exclusive end.
-            receiver.subSequence((p1 as IndexRange).first, p1.last + 1).toString()
+            receiver.subSequence((p1 as IntRange).first, p1.last + 1).toString()
         }
         3 -> {
             val it = p1 as String
@@ -79,7 +78,7 @@ class MultiCaseLambda(
             // Runs on completion whether or not a throwable is given, so the permit is always
             // returned.
             val it = p1 as Throwable?
-            (captured as PermitPool<*>).release()
+            (captured as Semaphore).release()
             Unit
         }
     }

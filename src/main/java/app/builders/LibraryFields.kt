@@ -9,7 +9,6 @@ import androidx.core.view.MenuHostHelper
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentController
-import widgets.ToolbarMenuListener
 
 // State the libraries keep package-private, read as their own callbacks read it.
 private fun Any.read(owner: Class<*>, name: String): Any? =
@@ -21,7 +20,7 @@ val ActionMenuView.A: ActionMenuView.OnMenuItemClickListener?
 val ActionMenuView.v: MenuBuilder.Callback?
     get() = read(ActionMenuView::class.java, "mMenuBuilderCallback") as MenuBuilder.Callback?
 
-val ToolbarMenuListener.toolbar: Toolbar
+val ActionMenuView.OnMenuItemClickListener.toolbar: Toolbar
     get() = read(javaClass, "this\$0") as Toolbar
 
 val Toolbar.G: MenuHostHelper

@@ -16,55 +16,54 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.W
-import arrays.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.c_2
 import com.google.android.gms.common.api.internal.zabe
 import com.google.android.gms.common.internal.zaj
-import creation.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import creation.Initializer
 import dsl.DslList
 import dsl.DslMap
 import emojis.EmojiHelper
-import encoding.Encoder
-import encoding.Options
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 import engine.DecodeJobFactory
 import engine.DiskCacheProvider
 import engine.EngineJobFactory
 import engine.JobListener
 import engine.ResourceListener
-import executors.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import headers.EndOfFileException
 import headers.Reader
 import holders.DecodeParts
 import loaders.ConfigLoader
 import loaders.LoaderConfig
 import loaders.LoaderFactory
-import loaders.ModelCache
-import loaders.ModelLoader
-import loaders.MultiLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import menus.CascadingPopup
-import menus.MenuBuilder
-import menus.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
 import menus.MenuInfo
-import menus.MenuItemImpl
-import menus.PresenterCallback
-import menus.SubMenuBuilder
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 import messages.AbstractMessage
 import messages.AbstractProtoList
 import messages.GeneratedMessage
 import messages.isMutable
 import modelloaders.UrlLoader
 import app.screens.DispatchListener
-import storage.CorruptionException
+import androidx.datastore.core.CorruptionException
 import storage.CorruptionHandler
-import suppliers.ObjectPool
+import androidx.core.util.Pools
 import suppliers.Supplier
 import tasks.HoverTask
 import textviews.TextHelper
 import widgets.ActionMenuPresenter
 import widgets.EngineParts
 import widgets.HoverListener
-import widgets.ToolbarMenuListener
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -76,8 +75,8 @@ import java.util.HashMap
 /**
  * One wrapper shared by many callbacks; [type] selects which behaviour applies to [target].
  */
-public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFactory, Encoder, zaj, Reader, W,
-    HoverListener, PresenterCallback, MenuCallback {
+public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFactory, Encoder<Any>, zaj, Reader, W,
+    HoverListener, MenuPresenter.Callback, MenuBuilder.Callback {
 
     public val type: Int
     public val target: Any
@@ -113,7 +112,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
         val listener = (target as ActionMenuView).A
         var handled = false
         if (listener != null) {
-            val toolbar = (listener as ToolbarMenuListener).toolbar
+            val toolbar = (listener as ActionMenuView.OnMenuItemClickListener).toolbar
             val consumed: Boolean
             if (toolbar.G.onMenuItemSelected(item)) {
                 consumed = true
@@ -152,18 +151,18 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
             4 -> {
                 val parts = target as DecodeParts
                 val diskCacheProvider = parts.diskCacheProvider as DiskCacheProvider
-                val pool = parts.pool as ObjectPool
+                val pool = parts.pool as Pools.Pool<Any>
                 return DecodeJobFactory(diskCacheProvider, pool)
             }
             else -> {
                 val parts = target as EngineParts
-                val diskCacheExecutor = parts.diskCacheExecutor as TaskExecutor
+                val diskCacheExecutor = parts.diskCacheExecutor as GlideExecutor
                 val jobListener = parts.jobListener as JobListener
                 val resourceListener = parts.resourceListener as ResourceListener
-                val sourceExecutor = parts.sourceExecutor as TaskExecutor
-                val unlimitedExecutor = parts.unlimitedExecutor as TaskExecutor
-                val animationExecutor = parts.animationExecutor as TaskExecutor
-                val pool = parts.pool as ObjectPool
+                val sourceExecutor = parts.sourceExecutor as GlideExecutor
+                val unlimitedExecutor = parts.unlimitedExecutor as GlideExecutor
+                val animationExecutor = parts.animationExecutor as GlideExecutor
+                val pool = parts.pool as Pools.Pool<Any>
                 return EngineJobFactory(
                     diskCacheExecutor,
                     sourceExecutor,
@@ -194,7 +193,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
         return (getUInt8().toInt() shl 8) or getUInt8().toInt()
     }
 
-    override fun build(factory: MultiLoaderFactory): ModelLoader {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
         return when (type) {
             12 -> ConfigLoader(target as LoaderConfig, 1)
             else -> UrlLoader(target as TypedWrapper)
@@ -448,7 +447,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
     public constructor(type: Int) {
         this.type = type
         target = when (type) {
-            13 -> ModelCache(500L)
+            13 -> ModelCache<GlideUrl, GlideUrl>(500L)
             18 -> TypedWrapper(13)
             else -> LoaderConfig(7)
         }

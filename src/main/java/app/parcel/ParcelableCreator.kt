@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.p0_2
 import androidx.recyclerview.widget.q0_2
 import androidx.recyclerview.widget.z_2
 import androidx.versionedparcelable.ParcelImpl
-import app.flex.FlexChildParams
-import app.flex.FlexItemParams
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.flexbox.FlexboxLayoutManager
 import app.flex.FlexSavedState
-import app.flex.wrapBefore
 import app.state.ParcelValueBox
 import app.store.ToggleSavedState
 import com.google.android.gms.common.internal.BinderWrapper
@@ -113,7 +112,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             15 -> ToggleSavedState(parcel).apply { checked = parcel.readByte() != 0.toByte() }
             // The defaults listed first are all replaced by parcel values; the read order starts
             // with order and ends with width.
-            16 -> FlexChildParams(0, 0).apply {
+            16 -> FlexboxLayout.LayoutParams(0, 0).apply {
                 order = 1
                 flexGrow = 0.0f
                 flexShrink = 1.0f
@@ -133,7 +132,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
                 minHeight = parcel.readInt()
                 maxWidth = parcel.readInt()
                 maxHeight = parcel.readInt()
-                wrapBefore = parcel.readByte() != 0.toByte()
+                isWrapBefore = parcel.readByte() != 0.toByte()
                 bottomMargin = parcel.readInt()
                 leftMargin = parcel.readInt()
                 rightMargin = parcel.readInt()
@@ -143,7 +142,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             // Same layout as kind 16 but without a leading order field, so the read starts at
             // flexGrow.
-            17 -> FlexItemParams(-2, -2).apply {
+            17 -> FlexboxLayoutManager.LayoutParams(-2, -2).apply {
                 flexGrow = 0.0f
                 flexShrink = 1.0f
                 alignSelf = -1
@@ -158,7 +157,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
                 minHeight = parcel.readInt()
                 maxWidth = parcel.readInt()
                 maxHeight = parcel.readInt()
-                wrapBefore = parcel.readByte() != 0.toByte()
+                isWrapBefore = parcel.readByte() != 0.toByte()
                 bottomMargin = parcel.readInt()
                 leftMargin = parcel.readInt()
                 rightMargin = parcel.readInt()
@@ -199,8 +198,8 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             13 -> arrayOfNulls<DateValidatorPointForward?>(size)
             14 -> arrayOfNulls<n_2?>(size)
             15 -> arrayOfNulls<ToggleSavedState?>(size)
-            16 -> arrayOfNulls<FlexChildParams?>(size)
-            17 -> arrayOfNulls<FlexItemParams?>(size)
+            16 -> arrayOfNulls<FlexboxLayout.LayoutParams?>(size)
+            17 -> arrayOfNulls<FlexboxLayoutManager.LayoutParams?>(size)
             18 -> arrayOfNulls<FlexSavedState?>(size)
             19 -> arrayOfNulls<BinderWrapper?>(size)
             else -> arrayOfNulls<ParcelImpl?>(size)

@@ -1,6 +1,6 @@
 package app.pool
 
-import pooled.PoolEntry
+import androidx.core.util.Pools.Pool
 
 open class ObjectPool<T : Any> : Pool<T> {
     val variant: Int
@@ -67,7 +67,7 @@ open class ObjectPool<T : Any> : Pool<T> {
     /**
      * This skips the duplicate check and silently drops the entry when the pool is full.
      */
-    fun addUnchecked(instance: PoolEntry) {
+    fun addUnchecked(instance: Any) {
         if (size < items.size) {
             items[size] = instance
             size++

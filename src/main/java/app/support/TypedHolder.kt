@@ -4,11 +4,11 @@ import ui.pager.TextStore
 
 import app.tasks.RatingItem
 
-import compat.PaintApi23
+import androidx.core.graphics.PaintCompat
 import compat.PaintHelper
 import compat.ValueStore
 
-import work.InputData
+import androidx.work.Data
 import work.JobConstraints
 import work.UriTriggers
 import work.WorkRequestData
@@ -21,7 +21,7 @@ import content.InputContent
 
 import engine.JobListener
 import engine.JobRegistry
-import engine.LoadedResource
+import com.bumptech.glide.load.engine.Resource
 
 import android.content.ClipDescription
 import android.content.Context
@@ -121,9 +121,9 @@ import com.google.android.gms.internal.ads.zzhhl
 import com.google.android.gms.internal.ads.zzrd
 
 import bitmap.BitmapHolder
-import bitmap.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
-import gif.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 import java.io.FileInputStream
 import java.io.IOException
@@ -138,49 +138,46 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 
 import app.store.DrawableStore
-import app.store.FontCallback
+import androidx.core.content.res.ResourcesCompat
 
-import db.Database
+import androidx.room.RoomDatabase
 import db.Query
-import db.SharedStatement
+import androidx.room.SharedSQLiteStatement
 
 import model.InsertAdapter
 import model.NameStatement
 import model.SystemIdEntry
 import model.WorkSpecRecord
 
-import executor.SequentialExecutor
+import androidx.work.impl.utils.SerialExecutorImpl
 
 import util.CompatUtils
 
-import pool.BitmapCache
-import pool.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
-import load.HeaderParser
-import load.getBufferOrientation
-import load.getStreamOrientation
-import load.getStreamType
-import load.LoadOptions
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.Options
 
 import bytes.BufferInputStream
-import bytes.BufferUtils
-import bytes.Checks
-import bytes.GuardedInputStream
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Preconditions
+import java.io.InputStream
 
 import extras.EmptyExtras
-import extras.Extras
-import extras.MutableExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 import pairs.ObjectPair
 
 import theme.DaylightState
 
-import emojis.EmojiData
+import androidx.emoji2.text.MetadataRepo
 import glyph.SpanFactory
 
-import request.ResourceRequest
+import com.bumptech.glide.request.ResourceCallback
 
-import transcode.Transcoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
 import scheduling.HandlerExecutor
 import scheduling.TaskRunner
@@ -189,7 +186,7 @@ import scheduling.TaskRunner
  * Multi-purpose holder; [kind] selects which role the three slots play.
  */
 @Suppress("UNCHECKED_CAST")
-class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any?, Any?>, zzfgf, zzg, zzgej<Any?>, zzfiv, Transcoder {
+class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any?, Any?>, zzfgf, zzg, zzgej<Any?>, zzfiv, ResourceTranscoder<Any, Any> {
 
     /**
      * kind is set by the constructor and decides how the untyped slots are cast. A method meant
@@ -284,7 +281,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         Arrays.sort((tertiary as LongArray))
     }
 
-    constructor(database: Database) {
+    constructor(database: RoomDatabase) {
         kind = 3
         primary = database
         secondary = InsertAdapter(database, 2)
@@ -306,10 +303,10 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
             Looper.getMainLooper()
         )
         tertiary = HandlerExecutor(this, 0)
-        primary = SequentialExecutor(service)
+        primary = SerialExecutorImpl(service)
     }
 
-    constructor(owner: X_2, viewModelStore: W, defaultCreationExtras: Extras) {
+    constructor(owner: X_2, viewModelStore: W, defaultCreationExtras: CreationExtras) {
         kind = 12
         primary = owner
         secondary = viewModelStore
@@ -338,7 +335,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     }
 
     constructor(
-        emojiData: EmojiData,
+        emojiData: MetadataRepo,
         spanFactory: SpanFactory,
         glyphChecker: androidx.emoji2.text.d_2
     ) {
@@ -362,11 +359,11 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         (secondary as WorkSpecRecord).inputMergerClassName = OverwritingInputMerger::class.java.name
     }
 
-    constructor(stream: GuardedInputStream, parsers: List<*>, arrayPool: ByteArrayPool) {
+    constructor(stream: InputStream, parsers: List<*>, arrayPool: ArrayPool) {
         kind = 25
-        Checks.checkNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         secondary = arrayPool
-        Checks.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         tertiary = parsers
         primary = com.bumptech.glide.load.data.i_2(stream, arrayPool)
     }
@@ -388,18 +385,18 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         }
     }
 
-    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, arrayPool: ByteArrayPool) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, arrayPool: ArrayPool) {
         kind = 26
-        Checks.checkNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         primary = arrayPool
-        Checks.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
         tertiary = com.bumptech.glide.load.data.i_2(descriptor)
     }
 
     constructor(
         registry: JobRegistry,
-        request: ResourceRequest,
+        request: ResourceCallback,
         listener: JobListener
     ) {
         kind = 9
@@ -585,7 +582,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         return drawable
     }
 
-    fun getFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
+    fun getFont(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (secondary as TypedArray).getResourceId(index, 0)
         if (resourceId == 0) return null
         // One TypedValue is created on first use and reused for every font lookup on this holder.
@@ -608,10 +605,10 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     }
 
     fun storeName(name: String?) {
-        val database = primary as Database
+        val database = primary as RoomDatabase
         // The thread is checked before a statement is taken from the shared pool.
         database.assertNotMainThread()
-        val sharedStatement: SharedStatement = tertiary as NameStatement
+        val sharedStatement: SharedSQLiteStatement = tertiary as NameStatement
         val stmt = sharedStatement.acquire()
         if (name == null) {
             // Index 1 is the first placeholder. A null name binds SQL NULL, not the text "null".
@@ -630,14 +627,14 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     }
 
     fun insertSystemIdInfo(systemIdInfo: SystemIdEntry) {
-        (primary as Database).assertNotMainThread()
-        (primary as Database).beginTransaction()
+        (primary as RoomDatabase).assertNotMainThread()
+        (primary as RoomDatabase).beginTransaction()
         // If insert throws, setTransactionSuccessful is skipped, while endTransaction still runs.
         try {
             (secondary as InsertAdapter).insert(systemIdInfo)
-            (primary as Database).setTransactionSuccessful()
+            (primary as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (primary as Database).endTransaction()
+            (primary as RoomDatabase).endTransaction()
         }
     }
 
@@ -650,8 +647,8 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         if (workSpecId == null) statement.bindNull(sequenceCount)
         else statement.bindString(sequenceCount, workSpecId)
 
-        (primary as Database).assertNotMainThread()
-        val cursor = (primary as Database).query(statement)
+        (primary as RoomDatabase).assertNotMainThread()
+        val cursor = (primary as RoomDatabase).query(statement)
         val result: SystemIdEntry?
         try {
             // Column indices are looked up by name, so the column order in the SELECT does not
@@ -701,7 +698,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
 
             25 -> {
                 val imageInputStream =
-                    (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                    (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
                 synchronized(imageInputStream) {
                     // Kind 25 only: the mark limit is set to the current buffer length. Every
                     // other kind returns without change.
@@ -720,13 +717,13 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return when (kind) {
             24 -> {
-                val source = BufferUtils.rewind(primary as ByteBuffer)
+                val source = ByteBufferUtil.rewind(primary as ByteBuffer)
                 BitmapFactory.decodeStream(BufferInputStream(source), null, options)
             }
 
             25 -> {
                 val imageInputStream =
-                    (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                    (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
                 imageInputStream.reset()
                 BitmapFactory.decodeStream(imageInputStream, null, options)
             }
@@ -745,20 +742,20 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         // list order, the first result other than -1 wins, and an empty list gives -1.
         when (kind) {
             24 -> {
-                val byteBuffer = BufferUtils.rewind(primary as ByteBuffer)
-                val arrayPool = tertiary as ByteArrayPool
+                val byteBuffer = ByteBufferUtil.rewind(primary as ByteBuffer)
+                val arrayPool = tertiary as ArrayPool
                 val result = -1
                 if (byteBuffer != null) {
                     val parsers = secondary as List<*>
                     val size = parsers.size
                     for (i in 0 until size) {
-                        val parser = parsers[i] as HeaderParser
+                        val parser = parsers[i] as ImageHeaderParser
                         val orientation = try {
-                            parser.getBufferOrientation(byteBuffer, arrayPool)
+                            parser.getOrientation(byteBuffer, arrayPool)
                         } finally {
                             // Rewinding in finally hands every parser the buffer in the same
                             // rewound state, even after an earlier parser threw.
-                            BufferUtils.rewind(byteBuffer)
+                            ByteBufferUtil.rewind(byteBuffer)
                         }
                         if (orientation != -1) return orientation
                     }
@@ -769,15 +766,15 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
 
             25 -> {
                 val imageInputStream =
-                    (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                    (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
                 imageInputStream.reset()
-                val arrayPool = secondary as ByteArrayPool
+                val arrayPool = secondary as ArrayPool
                 return CompatUtils.getOrientationFromStream(tertiary as List<*>, imageInputStream, arrayPool)
             }
 
             else -> {
                 val rewinder = tertiary as com.bumptech.glide.load.data.i_2
-                val arrayPool = primary as ByteArrayPool
+                val arrayPool = primary as ArrayPool
                 val parsers = secondary as List<*>
                 val size = parsers.size
                 var i = 0
@@ -785,14 +782,14 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
                     if (i >= size) {
                         return -1
                     }
-                    val parser = parsers[i] as HeaderParser
-                    var stream: BufferedImageStream? = null
+                    val parser = parsers[i] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val orientation = try {
                         // Each parser gets a new FileInputStream on the descriptor. After every
                         // attempt, including one that throws, the stream is released and
                         // rewinder.e() is called; a thrown exception is then rethrown.
-                        stream = BufferedImageStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
-                        parser.getStreamOrientation(stream, arrayPool)
+                        stream = RecyclableBufferedInputStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
+                        parser.getOrientation(stream, arrayPool)
                     } catch (e: Throwable) {
                         stream?.release()
                         rewinder.e()
@@ -813,19 +810,19 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     fun getImageType(): ImageType {
         when (kind) {
             24 -> {
-                val source = BufferUtils.rewind(primary as ByteBuffer)
+                val source = ByteBufferUtil.rewind(primary as ByteBuffer)
                 return CompatUtils.getTypeFromBuffer(secondary as List<*>, source)
             }
 
             25 -> {
-                val w = (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                val w = (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
                 w.reset()
-                return CompatUtils.getTypeFromStream(tertiary as List<*>, w, secondary as ByteArrayPool)
+                return CompatUtils.getTypeFromStream(tertiary as List<*>, w, secondary as ArrayPool)
             }
 
             else -> {
                 val rewinder = tertiary as com.bumptech.glide.load.data.i_2
-                val arrayPool = primary as ByteArrayPool
+                val arrayPool = primary as ArrayPool
                 val parsers = secondary as List<*>
                 val size = parsers.size
                 var i = 0
@@ -834,11 +831,11 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
                     if (i >= size) {
                         return ImageType.UNKNOWN
                     }
-                    val parser = parsers[i] as HeaderParser
-                    var stream: BufferedImageStream? = null
+                    val parser = parsers[i] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val type = try {
-                        stream = BufferedImageStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
-                        parser.getStreamType(stream)
+                        stream = RecyclableBufferedInputStream(FileInputStream(rewinder.e().fileDescriptor), arrayPool)
+                        parser.getType(stream)
                     } catch (e: Throwable) {
                         stream?.release()
                         rewinder.e()
@@ -878,7 +875,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
             return viewModel1 as ViewModel
         }
 
-        val extras = MutableExtras(tertiary as Extras)
+        val extras = MutableCreationExtras(tertiary as CreationExtras)
         extras[U.b] = key
 
         // A factory built without the two-argument n throws AbstractMethodError at call time. The
@@ -905,7 +902,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     }
 
     fun execute2(r: Runnable) {
-        (primary as SequentialExecutor).execute(r)
+        (primary as SerialExecutorImpl).execute(r)
     }
 
     fun build(): WorkRequestData {
@@ -935,7 +932,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         // object.
         val copy = WorkSpecRecord()
         copy.state = 1
-        copy.input = InputData.EMPTY
+        copy.input = Data.EMPTY
         copy.output = copy.input
         copy.constraints = JobConstraints.NONE
         copy.backoffPolicy = 1
@@ -946,8 +943,8 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         copy.workerClassName = source.workerClassName
         copy.state = source.state
         copy.inputMergerClassName = source.inputMergerClassName
-        copy.input = InputData(source.input)
-        copy.output = InputData(source.output)
+        copy.input = Data(source.input)
+        copy.output = Data(source.output)
         copy.initialDelay = source.initialDelay
         copy.intervalDuration = source.intervalDuration
         copy.flexDuration = source.flexDuration
@@ -1246,19 +1243,19 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
     }
 
     override fun transcode(
-        drawableToTranscode: LoadedResource,
-        options: LoadOptions
-    ): LoadedResource? {
+        drawableToTranscode: Resource<Any>,
+        options: Options
+    ): Resource<Any>? {
         val drawable = drawableToTranscode.get() as Drawable
         // Bitmap drawables are unwrapped and passed to the transcoder in secondary. Animated ones
         // go to tertiary unchanged, and any other drawable gives null.
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
-            val bitmapResource = BitmapHolder.obtain(primary as BitmapCache, bitmap)
-            return (secondary as Transcoder).transcode(bitmapResource, options)
+            val bitmapResource = BitmapHolder.obtain(primary as BitmapPool, bitmap)
+            return (secondary as ResourceTranscoder<Any, Any>).transcode(bitmapResource, options)
         }
-        if (drawable is AnimatedDrawable) {
-            return (tertiary as Transcoder).transcode(drawableToTranscode, options)
+        if (drawable is GifDrawable) {
+            return (tertiary as ResourceTranscoder<Any, Any>).transcode(drawableToTranscode, options)
         }
         return null
     }
@@ -1557,7 +1554,7 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
                 val paint = defaultChecker.a
                 val text = builder.toString()
                 if (Build.VERSION.SDK_INT >= 23) {
-                    PaintApi23.hasGlyph(paint, text)
+                    PaintCompat.hasGlyph(paint, text)
                 } else run {
                     val length = text.length
                     // A lone whitespace character counts as present before the zero-width test

@@ -10,7 +10,6 @@ import app.inputs.ClearableTextField
 import app.inputs.PasswordField
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.Q
 import com.inmobi.media.i9
 import com.inmobi.media.s4
 import com.inmobi.media.u7

@@ -2,7 +2,7 @@ package app.parcel
 
 import android.os.Parcel
 import androidx.recyclerview.widget.z_2
-import app.flex.FlexChildParams
+import com.google.android.flexbox.FlexboxLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +31,7 @@ class ParcelableCreatorTest {
             writeInt(10); writeInt(11); writeInt(90); writeInt(91); writeByte(1)
             writeInt(1); writeInt(2); writeInt(3); writeInt(4); writeInt(50); writeInt(60)
         }
-        val params = ParcelableCreator(16).createFromParcel(parcel) as FlexChildParams
+        val params = ParcelableCreator(16).createFromParcel(parcel) as FlexboxLayout.LayoutParams
         assertEquals(4, params.order)
         assertEquals(2f, params.flexGrow)
         assertEquals(0.5f, params.flexShrink)

@@ -1,3 +1,0 @@
-package app.pool
-
-typealias Pool<T> = androidx.core.util.Pools.Pool<T>

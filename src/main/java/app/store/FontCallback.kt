@@ -1,3 +1,0 @@
-package app.store
-
-typealias FontCallback = androidx.core.content.res.ResourcesCompat.FontCallback

@@ -1,3 +1,0 @@
-package bitmap
-
-typealias BufferedImageStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream

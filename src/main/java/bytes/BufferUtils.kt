@@ -1,3 +1,0 @@
-package bytes
-
-typealias BufferUtils = com.bumptech.glide.util.ByteBufferUtil

@@ -1,3 +1,0 @@
-package bytes
-
-typealias Checks = com.bumptech.glide.util.Preconditions

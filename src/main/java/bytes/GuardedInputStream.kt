@@ -1,3 +1,0 @@
-package bytes
-
-typealias GuardedInputStream = java.io.InputStream

@@ -1,3 +1,0 @@
-package compat
-
-typealias PaintApi23 = androidx.core.graphics.PaintCompat

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias ResumableContinuation<T> = kotlin.coroutines.Continuation<T>

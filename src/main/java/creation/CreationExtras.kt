@@ -1,3 +1,0 @@
-package creation
-
-typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras

@@ -1,3 +1,0 @@
-package db
-
-typealias SharedStatement = androidx.room.SharedSQLiteStatement

@@ -1,3 +1,0 @@
-package emojis
-
-typealias EmojiData = androidx.emoji2.text.MetadataRepo

@@ -1,4 +1,0 @@
-package encoding
-
-typealias Encoder = com.bumptech.glide.load.Encoder<Any>
-typealias Options = com.bumptech.glide.load.Options

@@ -1,3 +1,0 @@
-package engine
-
-typealias LoadedResource = com.bumptech.glide.load.engine.Resource<Any>

@@ -1,3 +1,0 @@
-package executor
-
-typealias SequentialExecutor = androidx.work.impl.utils.SerialExecutorImpl

@@ -1,3 +1,0 @@
-package executors
-
-typealias TaskExecutor = com.bumptech.glide.load.engine.executor.GlideExecutor

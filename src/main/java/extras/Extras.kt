@@ -1,3 +1,0 @@
-package extras
-
-typealias Extras = androidx.lifecycle.viewmodel.CreationExtras

@@ -1,3 +1,0 @@
-package extras
-
-typealias MutableExtras = androidx.lifecycle.viewmodel.MutableCreationExtras

@@ -1,3 +1,0 @@
-package gif
-
-typealias AnimatedDrawable = com.bumptech.glide.load.resource.gif.GifDrawable

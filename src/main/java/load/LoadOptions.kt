@@ -1,3 +1,0 @@
-package load
-
-typealias LoadOptions = com.bumptech.glide.load.Options

@@ -1,3 +1,0 @@
-package pool
-
-typealias BitmapCache = com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

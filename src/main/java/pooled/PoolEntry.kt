@@ -1,3 +1,0 @@
-package pooled
-
-typealias PoolEntry = Any

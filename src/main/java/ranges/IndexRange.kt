@@ -1,3 +1,0 @@
-package ranges
-
-typealias IndexRange = IntRange

@@ -1,3 +1,0 @@
-package request
-
-typealias ResourceRequest = com.bumptech.glide.request.ResourceCallback

@@ -1,3 +1,0 @@
-package results
-
-typealias SynchronousResult = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>

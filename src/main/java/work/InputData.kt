@@ -1,3 +1,0 @@
-package work
-
-typealias InputData = androidx.work.Data

@@ -1,3 +1,0 @@
-package writer
-
-typealias DataWriter = com.bumptech.glide.load.engine.cache.DiskCache.Writer
