@@ -11,14 +11,14 @@ class DirectProductViewHolder(view: View) : ItemViewHolder(view) {
 
     val imageView = view.findViewById<ImageView>(R.id.imageView)
     val titleView = view.findViewById<TextView>(R.id.textView)
-    val imageSize = view.resources.getDimension(2131165284)
+    val imageSize = view.resources.getDimension(R.dimen.tile_corner_radius)
 
     /**
      * Title text is a fixed string resource, so only the icon depends on the item.
      */
     fun bind(product: DirectProductItem) {
         com.bumptech.glide.d_2.F(imageView, product.product.assetPath, imageSize, 0, 12)
-        titleView.setText(2131951646)
+        titleView.setText(R.string.direct_product_title)
         itemView.setOnClickListener(ItemClickListener(this, 0, product))
     }
 }

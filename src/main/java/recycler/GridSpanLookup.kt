@@ -12,17 +12,17 @@ class GridSpanLookup(private val recycler: RecyclerView, private val maxSize: In
         return when(type) {
             // Configuration 0 widens only direct product and subtitle rows.
             0 -> when(recycler.adapter!!.getItemViewType(position)) {
-                2131558464,
-                2131558471 -> maxSize
+                R.layout.item_direct_product,
+                R.layout.item_subtitle -> maxSize
                 else -> 1
             }
             else -> when (recycler.adapter!!.getItemViewType(position)) {
-                2131558462,
-                2131558464,
-                2131558466,
-                2131558471,
-                2131558470,
-                2131558467 -> maxSize
+                R.layout.item_buttons,
+                R.layout.item_direct_product,
+                R.layout.item_products,
+                R.layout.item_subtitle,
+                R.layout.item_spacer,
+                R.layout.item_rating -> maxSize
                 else -> 1
             }
         }

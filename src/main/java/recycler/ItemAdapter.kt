@@ -37,29 +37,29 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
     override fun getItemViewType(position: Int): Int {
         return when(viewType) {
             0 -> when(items[position]) {
-                is CategoryItem -> 2131558463
+                is CategoryItem -> R.layout.item_category
                 else -> com.bumptech.glide.d_2.r()
             }
             // SubtitleItem and DirectProductItem share their layouts with the default
             // configuration, so both branches must stay in step.
             1 -> when(items[position]) {
-                is ProductItem -> 2131558465
-                is DirectProductItem -> 2131558464
-                is SubtitleItem -> 2131558471
+                is ProductItem -> R.layout.item_product
+                is DirectProductItem -> R.layout.item_direct_product
+                is SubtitleItem -> R.layout.item_subtitle
                 else -> com.bumptech.glide.d_2.r()
             }
             2 -> when(items[position]) {
-                is SettingItem -> 2131558469
-                is SpacerItem -> 2131558468
+                is SettingItem -> R.layout.item_setting
+                is SpacerItem -> R.layout.item_settings_divider
                 else -> com.bumptech.glide.d_2.r()
             }
             else -> when(items[position]) {
-                is TutorialItem -> 2131558473
-                is ProductsItem -> 2131558466
-                is SubtitleItem -> 2131558471
-                is RatingItem -> 2131558467
-                is ButtonsItem -> 2131558462
-                is DirectProductItem -> 2131558464
+                is TutorialItem -> R.layout.item_tutorial
+                is ProductsItem -> R.layout.item_products
+                is SubtitleItem -> R.layout.item_subtitle
+                is RatingItem -> R.layout.item_rating
+                is ButtonsItem -> R.layout.item_buttons
+                is DirectProductItem -> R.layout.item_direct_product
                 else -> com.bumptech.glide.d_2.r()
             }
         }
@@ -77,33 +77,33 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
             // This configuration has only one layout, so any other id is rejected before a holder
             // is built.
             0 -> {
-                if (layoutId != 2131558463) {
+                if (layoutId != R.layout.item_category) {
                     throw IllegalArgumentException("Invalid view type provided")
                 }
                 val holder = CategoryViewHolder(view)
                 val iconView: ImageView = view.findViewById(R.id.iconView)
                 val value = TypedValue()
-                view.context.theme.resolveAttribute(2130968645, value, true)
+                view.context.theme.resolveAttribute(R.attr.dialogIconTint, value, true)
                 holder
             }
             1 -> when(layoutId) {
-                2131558465 -> ProductViewHolder(view)
-                2131558464 -> DirectProductViewHolder(view)
-                2131558471 -> SubtitleViewHolder(view)
+                R.layout.item_product -> ProductViewHolder(view)
+                R.layout.item_direct_product -> DirectProductViewHolder(view)
+                R.layout.item_subtitle -> SubtitleViewHolder(view)
                 else -> throw IllegalArgumentException("Invalid view type provided")
             }
             2 -> when(layoutId) {
-                2131558469 -> SettingViewHolder(view)
-                2131558468 -> SpacerViewHolder(view)
+                R.layout.item_setting -> SettingViewHolder(view)
+                R.layout.item_settings_divider -> SpacerViewHolder(view)
                 else -> throw IllegalArgumentException("Invalid view type provided")
             }
             else -> when(layoutId) {
-                2131558462 -> ButtonsViewHolder(view)
-                2131558464 -> DirectProductViewHolder(view)
-                2131558473 -> TutorialViewHolder(view)
-                2131558466 -> ProductsViewHolder(view)
-                2131558471 -> SubtitleViewHolder(view)
-                2131558467 -> RatingViewHolder(view)
+                R.layout.item_buttons -> ButtonsViewHolder(view)
+                R.layout.item_direct_product -> DirectProductViewHolder(view)
+                R.layout.item_tutorial -> TutorialViewHolder(view)
+                R.layout.item_products -> ProductsViewHolder(view)
+                R.layout.item_subtitle -> SubtitleViewHolder(view)
+                R.layout.item_rating -> RatingViewHolder(view)
                 else -> throw IllegalArgumentException("Invalid view type provided")
             }
         }

@@ -8,5 +8,5 @@ import android.widget.ImageView
  */
 class ProductViewHolder(view: View) : ItemViewHolder(view) {
     val imageView = view.findViewById<ImageView>(R.id.imageView)
-    val imageSize = view.resources.getDimension(2131165283)
+    val imageSize = view.resources.getDimension(R.dimen.product_corner_radius)
 }

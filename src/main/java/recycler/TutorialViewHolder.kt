@@ -14,5 +14,5 @@ class TutorialViewHolder(view: View) : ItemViewHolder(view) {
     val subtitleView = view.findViewById<TextView>(R.id.subtitleView)
     val markView = view.findViewById<ImageView>(R.id.markView)
     val favoriteView = view.findViewById<ImageView>(R.id.favoriteView)
-    val imageSize = view.resources.getDimension(2131165284)
+    val imageSize = view.resources.getDimension(R.dimen.tile_corner_radius)
 }

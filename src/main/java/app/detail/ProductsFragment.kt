@@ -31,7 +31,7 @@ class ProductsFragment : ProductsListFragment() {
             container.setHasFixedSize(true)
             // The span count comes from a resource, so it can differ per configuration. The lookup
             // below gets the same count to size items against.
-            val spanCount = container.resources.getInteger(2131427333)
+            val spanCount = container.resources.getInteger(R.integer.products_span_count)
             val layoutManager = GridLayoutManager(container.context, spanCount)
             layoutManager.spanSizeLookup = GridSpanLookup(
                 container,
@@ -54,7 +54,7 @@ class ProductsFragment : ProductsListFragment() {
         val list = ArrayList<Any>()
         list.add(
             HeaderItem(
-                2131951839,
+                R.string.products_title_main,
             ),
         )
         for (product in activity.content.fetchProducts(3)) {
@@ -62,7 +62,7 @@ class ProductsFragment : ProductsListFragment() {
         }
         list.add(
             HeaderItem(
-                2131951694,
+                R.string.products_title_other,
             ),
         )
         for (product in activity.content.fetchProducts(5)) {

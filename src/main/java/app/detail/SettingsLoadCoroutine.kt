@@ -13,16 +13,16 @@ internal suspend fun SettingsFragment.settingsLoadCoroutine() {
         // Only this row passes the trailing true flag.
         sections.add(
             SettingItem(
-                2131230923,
-                2131951759,
+                R.drawable.ic_settings_products,
+                R.string.settings_products,
                 null,
                 true,
             ),
         )
         sections.add(
             SettingItem(
-                2131230943,
-                2131951876,
+                R.drawable.ic_settings_website,
+                R.string.settings_website,
             ),
         )
         sections.add(
@@ -30,14 +30,14 @@ internal suspend fun SettingsFragment.settingsLoadCoroutine() {
         )
         sections.add(
             SettingItem(
-                2131230938,
-                2131951863,
+                R.drawable.ic_settings_share,
+                R.string.settings_share,
             ),
         )
         sections.add(
             SettingItem(
-                2131230931,
-                2131951850,
+                R.drawable.ic_settings_rate,
+                R.string.settings_rate,
             ),
         )
         sections.add(
@@ -46,15 +46,15 @@ internal suspend fun SettingsFragment.settingsLoadCoroutine() {
         // The string "5.4" is shown as this row's extra text.
         sections.add(
             SettingItem(
-                2131230917,
-                2131951653,
+                R.drawable.ic_settings_version,
+                R.string.settings_version,
                 "5.4",
             ),
         )
         sections.add(
             SettingItem(
-                2131230930,
-                2131951848,
+                R.drawable.ic_settings_privacy,
+                R.string.settings_privacy_policy,
             ),
         )
         // Nothing is added if the fragment has no activity.

@@ -84,15 +84,15 @@ class TutorialDetailFragment : ContentFragment() {
             if (!activity.prefs.isVisibilityDialogShown) {
                 val typedValue = TypedValue()
                 // The icon is tinted with a color resolved from the activity theme.
-                activity.theme.resolveAttribute(2130968645, typedValue, true)
+                activity.theme.resolveAttribute(R.attr.dialogIconTint, typedValue, true)
                 val color = typedValue.data
                 val onDismiss = ActivityAction(activity, 0)
-                val icon = AppCompatResources.getDrawable(activity, 2131230941)!!
+                val icon = AppCompatResources.getDrawable(activity, R.drawable.ic_visibility_hint)!!
                 icon.setTint(color)
                 AlertDialog.Builder(activity)
                     .setIcon(icon)
-                    .setTitle(2131951872)
-                    .setMessage(2131951713)
+                    .setTitle(R.string.visibility_hint_title)
+                    .setMessage(R.string.visibility_hint_message)
                     .setPositiveButton(android.R.string.ok, DialogClickAdapter(onDismiss, 0))
                     .create()
                     .show()
@@ -127,9 +127,9 @@ class TutorialDetailFragment : ContentFragment() {
     fun updateToggleIcon(checked: Boolean) {
         visibilityButton!!.setImageResource(
             if (checked) {
-                2131230915
+                R.drawable.ic_favorite_on
             } else {
-                2131230914
+                R.drawable.ic_favorite_off
             },
         )
     }

@@ -61,17 +61,17 @@ abstract class ContentFragment : BaseFragment() {
     }
 
     override fun G(view: View, arguments: Bundle?) {
-        this.titleView = view.findViewById<TextView>(2131362281)
-        this.photoView = view.findViewById<PhotoView>(2131362023)
-        this.zoomButton = view.findViewById<ImageView>(2131361885)
-        this.resetButton = view.findViewById<ImageView>(2131361980)
-        this.previousButton = view.findViewById<ImageView>(2131362176)
-        this.nextButton = view.findViewById<ImageView>(2131362047)
-        this.bookmarkButton = view.findViewById<ImageView>(2131362175)
-        this.visibilityButton = view.findViewById<ImageView>(2131362162)
-        this.lockButton = view.findViewById<ImageView>(2131362118)
-        this.controlsContainer = view.findViewById<ViewGroup>(2131362164)
-        this.productsView = view.findViewById<ProductsView>(2131362165)
+        this.titleView = view.findViewById<TextView>(R.id.titleView)
+        this.photoView = view.findViewById<PhotoView>(R.id.photoView)
+        this.zoomButton = view.findViewById<ImageView>(R.id.reverseButton)
+        this.resetButton = view.findViewById<ImageView>(R.id.resetButton)
+        this.previousButton = view.findViewById<ImageView>(R.id.previousButton)
+        this.nextButton = view.findViewById<ImageView>(R.id.nextButton)
+        this.bookmarkButton = view.findViewById<ImageView>(R.id.bookmarkButton)
+        this.visibilityButton = view.findViewById<ImageView>(R.id.favoriteButton)
+        this.lockButton = view.findViewById<ImageView>(R.id.backButton)
+        this.controlsContainer = view.findViewById<ViewGroup>(R.id.productsOverlay)
+        this.productsView = view.findViewById<ProductsView>(R.id.productsView)
     }
 
     final override fun w(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ abstract class ContentFragment : BaseFragment() {
     }
 
     final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(2131558452, container, false)
+        return inflater.inflate(R.layout.fragment_tutorial, container, false)
     }
 
     /**

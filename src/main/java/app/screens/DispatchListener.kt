@@ -76,18 +76,18 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                     val iconRes = item.iconRes
                     // Settings rows are told apart by icon resource id, so changing an icon
                     // changes which action runs; an unknown id does nothing.
-                    if (iconRes == 2131230923) {
+                    if (iconRes == R.drawable.ic_settings_products) {
                         base.dispatchCommand(FragmentScreen { ProductsFragment() })
-                    } else if (iconRes == 2131230943) {
+                    } else if (iconRes == R.drawable.ic_settings_website) {
                         val uri = Uri.parse("https://site.example/")
                         base.openUri(uri)
-                    } else if (iconRes == 2131230931) {
+                    } else if (iconRes == R.drawable.ic_settings_rate) {
                         base.openStorePage(base.packageName)
-                    } else if (iconRes == 2131230938) {
+                    } else if (iconRes == R.drawable.ic_settings_share) {
                         base.shareApp()
-                    } else if (iconRes == 2131230917) {
+                    } else if (iconRes == R.drawable.ic_settings_version) {
                         Toast.makeText(base, "5.4", 0).show()
-                    } else if (iconRes == 2131230930) {
+                    } else if (iconRes == R.drawable.ic_settings_privacy) {
                         val uri = Uri.parse("https://site.example/privacy-policy/")
                         base.openUri(uri)
                     }
@@ -175,8 +175,8 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                                 val action = ShowTutorialAction(activity, item)
                                 val builder = H.j_2(activity)
                                 val params = builder.b as f.d_2
-                                params.d = params.a.getText(2131951825)
-                                params.f = params.a.getText(2131951874)
+                                params.d = params.a.getText(R.string.locked_tutorial_title)
+                                params.f = params.a.getText(R.string.locked_tutorial_message)
                                 val listener = DialogClickAdapter(action, 1)
                                 params.g = params.a.getText(android.R.string.ok)
                                 params.h = listener

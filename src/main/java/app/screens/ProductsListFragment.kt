@@ -15,12 +15,12 @@ abstract class ProductsListFragment : BaseFragment() {
     override fun G(view: View, arguments: Bundle?) {
         // The recycler is created in G and is lateinit, so z must only run after G or clearAdapter
         // throws.
-        this.productsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(2131362165), 1)
-        this.toolbar = view.findViewById<Toolbar>(2131362284)
+        this.productsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(R.id.productsView), 1)
+        this.toolbar = view.findViewById<Toolbar>(R.id.toolbar)
     }
 
     final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(2131558454, container, false)
+        return inflater.inflate(R.layout.fragment_products, container, false)
     }
 
     final override fun z() {

@@ -14,12 +14,12 @@ abstract class SettingsListFragment : BaseFragment() {
 
     override fun G(view: View, arguments: Bundle?) {
         // The settings list uses mode 2 of RecyclerSetup, where the products list uses mode 1.
-        this.settingsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(2131362173), 2)
-        this.toolbar = view.findViewById<Toolbar>(2131362284)
+        this.settingsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(R.id.settingsView), 2)
+        this.toolbar = view.findViewById<Toolbar>(R.id.toolbar)
     }
 
     final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(2131558455, container, false)
+        return inflater.inflate(R.layout.fragment_settings, container, false)
     }
 
     final override fun z() {

@@ -59,8 +59,8 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                         val item = LoadAction(adsConfig, prefs, state2, favorites, frag, base)
                         val builder = H.j_2(base)
                         val params = builder.b as f.d_2
-                        params.d = params.a.getText(2131951711)
-                        params.f = params.a.getText(2131951873)
+                        params.d = params.a.getText(R.string.favorites_full_title)
+                        params.f = params.a.getText(R.string.favorites_full_message)
                         val listener = DialogClickAdapter(item, 1)
                         params.g = params.a.getText(android.R.string.ok)
                         params.h = listener

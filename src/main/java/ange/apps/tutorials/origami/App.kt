@@ -46,7 +46,7 @@ class App : Application() {
         // Set before the ads block in AppActivity reads c_2.i as the age.
         c_2.i = resources.getInteger(R.integer.glide_threads)
         content = ContentHolder(this)
-        val value = getString(2131951717)
+        val value = getString(R.string.ironsource_app_key)
         ads = IronSourceAds(value)
     }
 }

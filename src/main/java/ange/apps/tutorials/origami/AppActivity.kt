@@ -20,7 +20,7 @@ import tasks.QueueRunnable
 class AppActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558428)
+        setContentView(R.layout.activity_app)
         if (savedInstanceState == null) {
             val tracker = FragmentScreen { TutorialsFragment() }
             val holder = app.container.target as DataHolder
