@@ -1,5 +1,6 @@
 package callbacks
 
+import app.common.Helpers
 import app.ads.AdsConfig
 import app.ads.rewarded.IronSourceAds
 import app.detail.TutorialDetailFragment
@@ -21,7 +22,7 @@ class ContentHost(@JvmField val b: Any, private val kind: Int) : LevelPlayInters
         val count = state.tutorial.position
         fragment.updatePageIndicator(state.position, count)
         fragment.updateControls(state.isVisible, state.position, count, false)
-        com.bumptech.glide.d_2.G(fragment.photoView!!, state)
+        Helpers.showStep(fragment.photoView!!, state)
     }
 
     override fun onAdReady(adInfo: AdInfo) {

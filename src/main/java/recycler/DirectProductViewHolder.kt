@@ -1,5 +1,6 @@
 package recycler
 
+import app.common.Helpers
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +18,7 @@ class DirectProductViewHolder(view: View) : ItemViewHolder(view) {
      * Title text is a fixed string resource, so only the icon depends on the item.
      */
     fun bind(product: DirectProductItem) {
-        com.bumptech.glide.d_2.F(imageView, product.product.assetPath, imageSize, 0, 12)
+        Helpers.loadRounded(imageView, product.product.assetPath, imageSize)
         titleView.setText(R.string.direct_product_title)
         itemView.setOnClickListener(ItemClickListener(this, 0, product))
     }

@@ -1,5 +1,8 @@
 package recycler
 
+import app.common.Helpers
+import app.image.CornerType
+import androidx.core.os.ConfigurationCompat
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +41,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
         return when(viewType) {
             0 -> when(items[position]) {
                 is CategoryItem -> R.layout.item_category
-                else -> com.bumptech.glide.d_2.r()
+                else -> Helpers.invalidViewType()
             }
             // SubtitleItem and DirectProductItem share their layouts with the default
             // configuration, so both branches must stay in step.
@@ -46,12 +49,12 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                 is ProductItem -> R.layout.item_product
                 is DirectProductItem -> R.layout.item_direct_product
                 is SubtitleItem -> R.layout.item_subtitle
-                else -> com.bumptech.glide.d_2.r()
+                else -> Helpers.invalidViewType()
             }
             2 -> when(items[position]) {
                 is SettingItem -> R.layout.item_setting
                 is SpacerItem -> R.layout.item_settings_divider
-                else -> com.bumptech.glide.d_2.r()
+                else -> Helpers.invalidViewType()
             }
             else -> when(items[position]) {
                 is TutorialItem -> R.layout.item_tutorial
@@ -60,7 +63,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                 is RatingItem -> R.layout.item_rating
                 is ButtonsItem -> R.layout.item_buttons
                 is DirectProductItem -> R.layout.item_direct_product
-                else -> com.bumptech.glide.d_2.r()
+                else -> Helpers.invalidViewType()
             }
         }
     }
@@ -128,7 +131,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                     val item = items[position] as ProductItem
                     // Product rows bind here rather than in the holder and report clicks as
                     // listener type 1.
-                    com.bumptech.glide.d_2.F(holder.imageView, item.product.assetPath, holder.imageSize, 0, 12)
+                    Helpers.loadRounded(holder.imageView, item.product.assetPath, holder.imageSize)
                     holder.itemView.setOnClickListener(ItemClickListener(holder, 1, item))
                 }
                 is DirectProductViewHolder -> {
@@ -161,10 +164,10 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                 is TutorialViewHolder -> {
                     val item = items[position] as TutorialItem
                     val tutorial = item.tutorial
-                    com.bumptech.glide.d_2.F(holder.imageView, tutorial.imageUrl, holder.imageSize, 2, 4)
-                    val configuration = com.bumptech.glide.d_2.m(holder.itemView)
+                    Helpers.loadRounded(holder.imageView, tutorial.imageUrl, holder.imageSize, CornerType.TOP)
+                    val configuration = holder.itemView.resources.configuration
                     val titles = tutorial.attributes as Map<String, String>
-                    val locales = com.bumptech.glide.d_2.s(configuration)
+                    val locales = ConfigurationCompat.getLocales(configuration)
                     // Title in the first configured language that has one, English otherwise
                     var localized: String? = null
                     for (index in 0..locales.size()) {

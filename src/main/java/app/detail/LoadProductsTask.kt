@@ -1,5 +1,6 @@
 package app.detail
 
+import app.common.Helpers
 import android.os.Bundle
 import android.view.View
 import app.data.ContentRepository
@@ -37,7 +38,7 @@ class LoadProductsTask(private val fragment: TutorialDetailFragment, private val
         fragment.updatePageIndicator(state.position, entry.position)
         fragment.updateToggleIcon(entry.isSelected())
         fragment.updateControls(state.isVisible, state.position, entry.position, false)
-        com.bumptech.glide.d_2.G(fragment.photoView!!, state)
+        Helpers.showStep(fragment.photoView!!, state)
         // Assigned only after the views are updated from this state.
         fragment.contentManager = state
         val productsView = fragment.productsView!!

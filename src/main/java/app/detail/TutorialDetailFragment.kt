@@ -1,5 +1,7 @@
 package app.detail
 
+import app.common.Helpers
+import androidx.core.os.ConfigurationCompat
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.TypedValue
@@ -140,8 +142,8 @@ class TutorialDetailFragment : ContentFragment() {
      */
     fun updatePageIndicator(index: Int, count: Int) {
         val counter = titleView!!
-        val configuration: Configuration = com.bumptech.glide.d_2.m(counter)
-        val locale: Locale = com.bumptech.glide.d_2.s(configuration).get(0)!!
+        val configuration: Configuration = counter.resources.configuration
+        val locale: Locale = ConfigurationCompat.getLocales(configuration).get(0)!!
         counter.text = String.format(locale, "%d/%d", index + 1, count)
     }
 
@@ -152,30 +154,30 @@ class TutorialDetailFragment : ContentFragment() {
         animate: Boolean,
     ) {
         titleView?.let {
-            com.bumptech.glide.d_2.S(it, visible, animate)
+            Helpers.showView(it, visible, animate)
         }
         lockButton?.let {
-            com.bumptech.glide.d_2.S(it, visible, animate)
+            Helpers.showView(it, visible, animate)
         }
         visibilityButton?.let {
-            com.bumptech.glide.d_2.S(it, visible, animate)
+            Helpers.showView(it, visible, animate)
         }
         zoomButton?.let {
-            com.bumptech.glide.d_2.S(it, visible, animate)
+            Helpers.showView(it, visible, animate)
         }
         bookmarkButton?.let {
-            com.bumptech.glide.d_2.S(it, visible, animate)
+            Helpers.showView(it, visible, animate)
         }
         resetButton?.let {
-            com.bumptech.glide.d_2.S(it, visible, animate)
+            Helpers.showView(it, visible, animate)
         }
         // Previous is hidden on the first page and next on the last. With count 1, both stay
         // hidden.
         previousButton?.let {
-            com.bumptech.glide.d_2.S(it, visible && index != 0, animate)
+            Helpers.showView(it, visible && index != 0, animate)
         }
         nextButton?.let {
-            com.bumptech.glide.d_2.S(it, visible && index != count - 1, animate)
+            Helpers.showView(it, visible && index != count - 1, animate)
         }
         // The overlay shows only when the controls are visible and the last page is current.
         controlsContainer?.visibility =

@@ -1,5 +1,6 @@
 package app.pixelart;
 
+import app.common.Helpers;
 import format.Concat;
 
 public final class AppInfo {
@@ -16,7 +17,7 @@ public final class AppInfo {
      * The image is the name plus ".png" under the products asset folder.
      */
     public final String getAssetPath() {
-        return com.bumptech.glide.d_2.K("file:///android_asset", "products", Concat.build(new StringBuilder(), this.name, ".png"));
+        return Helpers.joinPath("file:///android_asset", "products", Concat.build(new StringBuilder(), this.name, ".png"));
     }
 
 }

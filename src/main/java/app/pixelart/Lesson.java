@@ -1,5 +1,6 @@
 package app.pixelart;
 
+import app.common.Helpers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -87,7 +88,7 @@ public final class Lesson implements Tutorial {
      */
     public final String buildImageUrl(int index){
 
-        return com.bumptech.glide.d_2.K("file:///android_asset", "content", this.folder, String.valueOf(this.id), index +1 +  ".png") ;
+        return Helpers.joinPath("file:///android_asset", "content", this.folder, String.valueOf(this.id), index +1 +  ".png") ;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.pixelart
 
 import android.graphics.Color
-import com.bumptech.glide.d_2
+import app.common.Helpers
 
 /**
  * A tile that is built from a palette string and a letter pattern, with each letter naming a
@@ -18,7 +18,7 @@ class PixelArtTile(private val name: String, private val id: Int, private val ca
         get() = secondaryColor
 
     override fun getImageUrl(): String {
-        return d_2.K("file:///android_asset", "content", name, "$id.png")
+        return Helpers.joinPath("file:///android_asset", "content", name, "$id.png")
     }
     override fun getId(): Int {
         return id

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.room.util.getColumnIndexOrThrow
 import ui.pager.TextStore
 
 import app.tasks.RatingItem
@@ -653,8 +654,8 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         try {
             // Column indices are looked up by name, so the column order in the SELECT does not
             // matter.
-            val indexWorkSpecId = com.bumptech.glide.d_2.l(cursor, "work_spec_id")
-            val indexSystemId = com.bumptech.glide.d_2.l(cursor, "system_id")
+            val indexWorkSpecId = getColumnIndexOrThrow(cursor, "work_spec_id")
+            val indexSystemId = getColumnIndexOrThrow(cursor, "system_id")
             // Only the first row is read, and no row gives null.
             if (cursor.moveToFirst()) {
                 result = SystemIdEntry(

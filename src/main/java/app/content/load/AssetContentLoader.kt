@@ -5,7 +5,7 @@ import app.pixelart.AppInfo
 import app.pixelart.Lesson
 import app.pixelart.PixelArtTile
 import app.pixelart.TopicEntry
-import com.bumptech.glide.d_2
+import app.common.Helpers
 import content.ContentHolder
 import java.io.IOException
 import org.json.JSONArray
@@ -22,7 +22,7 @@ class AssetContentLoader(private val state: ContentHolder) {
 
         // ── Products ──────────────────────────────────────────────
         val json = app.assets
-            .open(d_2.K("products", "products.json"))
+            .open(Helpers.joinPath("products", "products.json"))
             .bufferedReader()
             .use(JsonUtils::readAll)
 
@@ -43,7 +43,7 @@ class AssetContentLoader(private val state: ContentHolder) {
         // propagates.
         try {
             val content = app.assets
-                .open(d_2.K("topics", "topics.json"))
+                .open(Helpers.joinPath("topics", "topics.json"))
                 .bufferedReader()
                 .use(JsonUtils::readAll)
             // The list is cleared again so a partial parse result never mixes with earlier
@@ -59,7 +59,7 @@ class AssetContentLoader(private val state: ContentHolder) {
         // Each topic needs its own source.json under content, keyed by package name.
         for (topic in state.topics) {
             val raw = app.assets
-                .open(d_2.K("content", topic.packageName, "source.json"))
+                .open(Helpers.joinPath("content", topic.packageName, "source.json"))
                 .bufferedReader()
                 .use(JsonUtils::readAll)
 

@@ -15,8 +15,8 @@ class DeferredValue(val source: Any, val kind: Int) : () -> Any {
 		DEVICE_TYPE_I -> {
 			
 			val view = source as RatingView
-			val swdp = com.bumptech.glide.d_2.m(view).smallestScreenWidthDp
-			val orientation = com.bumptech.glide.d_2.m(view).orientation
+			val swdp = view.resources.configuration.smallestScreenWidthDp
+			val orientation = view.resources.configuration.orientation
 			
 			when {
 				

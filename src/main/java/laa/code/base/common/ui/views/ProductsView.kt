@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
-import com.bumptech.glide.d_2
+import app.common.Helpers
 import laa.code.base.R
 
 class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -188,7 +188,7 @@ class ProductsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
       clear()
       addAll(items)
       productViews.forEachIndexed { index, imageView ->
-        d_2.F(imageView, this[index].assetPath, cornerRadius, 0, 12)
+        Helpers.loadRounded(imageView, this[index].assetPath, cornerRadius)
       }
     }
   }

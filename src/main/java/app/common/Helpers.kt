@@ -1,10 +1,7 @@
-package com.bumptech.glide
+package app.common
 
-import android.content.res.Configuration
 import android.view.View
 import android.widget.ImageView
-import androidx.core.os.ConfigurationCompat
-import androidx.core.os.LocaleListCompat
 import app.image.CornerType
 import app.image.FlipHorizontalTransformation
 import app.image.RoundedTransformation
@@ -12,25 +9,25 @@ import app.pixelart.Lesson
 import app.pixelart.PixelArtTile
 import app.screens.TutorialState
 import app.ui.PixelBitmapRenderer
+import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 
 /** The app's static helpers. */
-object d_2 {
+object Helpers {
 
     /** Joins path parts with "/", e.g. ("content", "a", "1.png") gives "content/a/1.png". */
     @JvmStatic
-    fun K(vararg parts: String): String = parts.joinToString("/")
+    fun joinPath(vararg parts: String): String = parts.joinToString("/")
 
-    /** Loads [url] into [view] with rounded corners: corners 2 rounds the top ones only, else all; mask is the build's default-argument mask. */
+    /** Loads [url] into [view] with the [cornerType] corners rounded. */
     @JvmStatic
-    fun F(view: ImageView, url: String, radius: Float, corners: Int, mask: Int) {
-        val cornerType = if (corners == 2) CornerType.TOP else CornerType.ALL
+    fun loadRounded(view: ImageView, url: String, radius: Float, cornerType: CornerType = CornerType.ALL) {
         Glide.with(view).load(url).transform(RoundedTransformation(cornerType, radius)).into(view)
     }
 
     /** Shows the state's step: pixel art drawn once the view is laid out, a lesson's step image mirrored when reversed. */
     @JvmStatic
-    fun G(view: PhotoView, state: TutorialState) {
+    fun showStep(view: PhotoView, state: TutorialState) {
         val tutorial = state.tutorial
         if (tutorial is PixelArtTile) {
             @Suppress("UNCHECKED_CAST")
@@ -42,15 +39,9 @@ object d_2 {
         }
     }
 
-    @JvmStatic
-    fun m(view: View): Configuration = view.resources.configuration
-
-    @JvmStatic
-    fun s(configuration: Configuration): LocaleListCompat = ConfigurationCompat.getLocales(configuration)
-
     /** Shows or hides [view], fading when [animate]. */
     @JvmStatic
-    fun S(view: View, visible: Boolean, animate: Boolean) {
+    fun showView(view: View, visible: Boolean, animate: Boolean) {
         view.animate().cancel()
         if (!animate) {
             view.alpha = 1f
@@ -65,9 +56,5 @@ object d_2 {
     }
 
     @JvmStatic
-    fun r(): Nothing = throw IllegalArgumentException("Invalid view type provided")
-
-    /** Room's CursorUtil.getColumnIndexOrThrow. */
-    @JvmStatic
-    fun l(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
+    fun invalidViewType(): Nothing = throw IllegalArgumentException("Invalid view type provided")
 }
