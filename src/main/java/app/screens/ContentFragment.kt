@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.github.chrisbanes.photoview.PhotoView
@@ -29,7 +30,7 @@ abstract class ContentFragment : BaseFragment() {
      * Saves the content state under "content_manager" only when a manager exists; the lock flag is
      * always saved, so a restore may find the lock without the content bundle.
      */
-    final override fun D(outState: Bundle) {
+    final override fun onSaveInstanceState(outState: Bundle) {
         val contentManager = this.contentManager
         if (contentManager != null) {
             val contentState = Bundle()
@@ -42,25 +43,25 @@ abstract class ContentFragment : BaseFragment() {
     }
 
     // Keeps the screen on while the content is shown.
-    final override fun E() {
-        super.E()
+    final override fun onResume() {
+        super.onResume()
         val activity = getBaseActivity()
         if (activity != null) {
-            // Flag 128 is the window keep-screen-on flag; it is cleared again in F, so the two
+            // The keep-screen-on flag is cleared again in onPause, so the two
             // calls must stay paired.
-            activity.window.addFlags(128)
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
-    final override fun F() {
-        super.F()
+    final override fun onPause() {
+        super.onPause()
         val activity = getBaseActivity()
         if (activity != null) {
-            activity.window.clearFlags(128)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
-    override fun G(view: View, arguments: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.titleView = view.findViewById<TextView>(R.id.titleView)
         this.photoView = view.findViewById<PhotoView>(R.id.photoView)
         this.zoomButton = view.findViewById<ImageView>(R.id.reverseButton)
@@ -74,13 +75,13 @@ abstract class ContentFragment : BaseFragment() {
         this.productsView = view.findViewById<ProductsView>(R.id.productsView)
     }
 
-    final override fun w(savedInstanceState: Bundle?) {
-        super.w(savedInstanceState)
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // With no saved state the screen starts unlocked.
         this.isScreenLocked = if (savedInstanceState != null) savedInstanceState.getBoolean("is_screen_locked", false) else false
     }
 
-    final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.fragment_tutorial, container, false)
     }
 
@@ -88,8 +89,8 @@ abstract class ContentFragment : BaseFragment() {
      * Drops the manager's link back to its controller and clears every click listener before
      * nulling the views, so no callback keeps a reference to a torn-down view.
      */
-    final override fun z() {
-        super.z()
+    final override fun onDestroyView() {
+        super.onDestroyView()
         val contentManager = this.contentManager
         if (contentManager != null) {
             // The controller link is broken before the manager reference is dropped, since the

@@ -12,19 +12,19 @@ abstract class ProductsListFragment : BaseFragment() {
     lateinit var productsRecycler: RecyclerSetup
     @JvmField var toolbar: Toolbar? = null
 
-    override fun G(view: View, arguments: Bundle?) {
-        // The recycler is created in G and is lateinit, so z must only run after G or clearAdapter
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The recycler is created in onViewCreated and is lateinit, so onDestroyView must only run after it or clearAdapter
         // throws.
         this.productsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(R.id.productsView), 1)
         this.toolbar = view.findViewById<Toolbar>(R.id.toolbar)
     }
 
-    final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.fragment_products, container, false)
     }
 
-    final override fun z() {
-        super.z()
+    final override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the adapter and the toolbar's navigation listener lets the views be released
         // with the fragment.
         this.productsRecycler.clearAdapter()

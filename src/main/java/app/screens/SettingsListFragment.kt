@@ -12,19 +12,19 @@ abstract class SettingsListFragment : BaseFragment() {
     lateinit var settingsRecycler: RecyclerSetup
     @JvmField var toolbar: Toolbar? = null
 
-    override fun G(view: View, arguments: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The settings list uses mode 2 of RecyclerSetup, where the products list uses mode 1.
         this.settingsRecycler = RecyclerSetup(view.findViewById<RecyclerView>(R.id.settingsView), 2)
         this.toolbar = view.findViewById<Toolbar>(R.id.toolbar)
     }
 
-    final override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.fragment_settings, container, false)
     }
 
-    final override fun z() {
-        super.z()
-        // The recycler is lateinit and assigned in G, so z must only follow G; the adapter and
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // The recycler is lateinit and assigned in onViewCreated, which onDestroyView must follow; the adapter and
         // navigation listener are cleared to release the views.
         this.settingsRecycler.clearAdapter()
         val toolbar = this.toolbar
