@@ -1,7 +1,6 @@
 package callbacks
 
 import app.common.Helpers
-import app.ads.AdsConfig
 import app.ads.rewarded.IronSourceAds
 import app.detail.TutorialDetailFragment
 import com.ironsource.mediationsdk.IronSource
@@ -10,14 +9,14 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
 
 /**
- * Kind 29 is the detail screen's controller (b is the fragment); kind 13 is the interstitial
- * listener of the ads config b.
+ * Kind 29 is the detail screen's controller (target is the fragment); kind 13 is the interstitial
+ * listener of the ads config target.
  */
-class ContentHost(@JvmField val b: Any, private val kind: Int) : LevelPlayInterstitialListener {
+class ContentHost(@JvmField val target: Any, private val kind: Int) : LevelPlayInterstitialListener {
 
     /** Redraws the current step: page counter, controls and image. */
-    fun m() {
-        val fragment = b as TutorialDetailFragment
+    fun redraw() {
+        val fragment = target as TutorialDetailFragment
         val state = fragment.contentManager ?: return
         val count = state.tutorial.position
         fragment.updatePageIndicator(state.position, count)
@@ -26,11 +25,11 @@ class ContentHost(@JvmField val b: Any, private val kind: Int) : LevelPlayInters
     }
 
     override fun onAdReady(adInfo: AdInfo) {
-        (b as IronSourceAds).isInterstitialLoading = false
+        (target as IronSourceAds).isInterstitialLoading = false
     }
 
     override fun onAdLoadFailed(error: IronSourceError) {
-        (b as IronSourceAds).isInterstitialLoading = false
+        (target as IronSourceAds).isInterstitialLoading = false
     }
 
     override fun onAdOpened(adInfo: AdInfo) {}
@@ -43,8 +42,8 @@ class ContentHost(@JvmField val b: Any, private val kind: Int) : LevelPlayInters
 
     // The closed ad runs the config's listener, then the next one is loaded.
     override fun onAdClosed(adInfo: AdInfo) {
-        val ads = b as IronSourceAds
-        (ads as AdsConfig).adListener?.invoke()
+        val ads = target as IronSourceAds
+        ads.adListener?.invoke()
         ads.isInterstitialLoading = true
         IronSource.loadInterstitial()
     }

@@ -1,7 +1,6 @@
 package app.detail
 
 import work.MultiCaseLambda
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.store.value
 import items.AppPromoItem
 import recycler.DividerItem
 import recycler.GridSpanLookup
@@ -36,7 +34,7 @@ class TutorialsFragment : TutorialFragment() {
         // Only the default screen gets the rating prompt, products, disclaimer and trailing promos
         // around the tutorial list.
         if (fragmentType == "fragment_type_default") {
-            val prefs = activity.prefs.prefs.value as SharedPreferences
+            val prefs = activity.prefs.prefs
             val launchCount = prefs.getInt("rating_launch_count", 0)
             val newCount = prefs.getInt("content_opening_count", 0)
             val ratingCompleted = prefs.getBoolean("rating_completed", false)

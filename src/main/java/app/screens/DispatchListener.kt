@@ -23,6 +23,7 @@ import app.detail.TutorialsFragment
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.ironsource.mediationsdk.sdk.InitializationListener
+import dialog.AlertBuilder
 import dialog.DialogCancelListener
 import dialog.DialogClickAdapter
 import laa.code.base.common.ui.recyclers.BaseAdapter
@@ -86,7 +87,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                     } else if (iconRes == R.drawable.ic_settings_share) {
                         base.shareApp()
                     } else if (iconRes == R.drawable.ic_settings_version) {
-                        Toast.makeText(base, "5.4", 0).show()
+                        Toast.makeText(base, "5.4", Toast.LENGTH_SHORT).show()
                     } else if (iconRes == R.drawable.ic_settings_privacy) {
                         val uri = Uri.parse("https://site.example/privacy-policy/")
                         base.openUri(uri)
@@ -173,17 +174,17 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                             val ads = activity.getApp().ads
                             if (ads.enabled && ads.loaded) {
                                 val action = ShowTutorialAction(activity, item)
-                                val builder = H.j_2(activity)
-                                val params = builder.b as f.d_2
-                                params.d = params.a.getText(R.string.locked_tutorial_title)
-                                params.f = params.a.getText(R.string.locked_tutorial_message)
+                                val builder = AlertBuilder(activity)
+                                val params = builder.params
+                                params.title = params.context.getText(R.string.locked_tutorial_title)
+                                params.message = params.context.getText(R.string.locked_tutorial_message)
                                 val listener = DialogClickAdapter(action, 1)
-                                params.g = params.a.getText(android.R.string.ok)
-                                params.h = listener
+                                params.positiveText = params.context.getText(android.R.string.ok)
+                                params.positiveListener = listener
                                 val cancelListener = DialogCancelListener()
-                                params.i = params.a.getText(android.R.string.cancel)
-                                params.j = cancelListener
-                                builder.b().show()
+                                params.negativeText = params.context.getText(android.R.string.cancel)
+                                params.negativeListener = cancelListener
+                                builder.create().show()
                                 return
                             }
                         }

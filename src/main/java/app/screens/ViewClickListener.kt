@@ -3,6 +3,7 @@ package app.screens
 import android.view.View
 import app.detail.LoadAction
 import app.detail.TutorialDetailFragment
+import dialog.AlertBuilder
 import dialog.DialogCancelListener
 import dialog.DialogClickAdapter
 
@@ -25,7 +26,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
             1 -> {
                 val state = fragment.contentManager ?: return
                 val ctrl = state.controller ?: return
-                val frag = ctrl.b as TutorialDetailFragment
+                val frag = ctrl.target as TutorialDetailFragment
                 val base = frag.getBaseActivity() ?: return
                 val prefs = base.getPrefs()
                 val adsConfig = base.getAdsConfig()
@@ -57,17 +58,17 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     if (ads.enabled && ads.loaded) {
                         // Favorites are full: offer the upgrade instead of adding.
                         val item = LoadAction(adsConfig, prefs, state2, favorites, frag, base)
-                        val builder = H.j_2(base)
-                        val params = builder.b as f.d_2
-                        params.d = params.a.getText(R.string.favorites_full_title)
-                        params.f = params.a.getText(R.string.favorites_full_message)
+                        val builder = AlertBuilder(base)
+                        val params = builder.params
+                        params.title = params.context.getText(R.string.favorites_full_title)
+                        params.message = params.context.getText(R.string.favorites_full_message)
                         val listener = DialogClickAdapter(item, 1)
-                        params.g = params.a.getText(android.R.string.ok)
-                        params.h = listener
+                        params.positiveText = params.context.getText(android.R.string.ok)
+                        params.positiveListener = listener
                         val cancelListener = DialogCancelListener()
-                        params.i = params.a.getText(android.R.string.cancel)
-                        params.j = cancelListener
-                        builder.b().show()
+                        params.negativeText = params.context.getText(android.R.string.cancel)
+                        params.negativeListener = cancelListener
+                        builder.create().show()
                         return
                     }
                 }
@@ -85,7 +86,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     state3.isReversed = !state3.isReversed
                     val ctrl = state3.controller
                     if (ctrl != null) {
-                        ctrl.m()
+                        ctrl.redraw()
                     }
                 }
                 return
@@ -97,7 +98,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     state4.position = 0
                     val ctrl = state4.controller
                     if (ctrl != null) {
-                        ctrl.m()
+                        ctrl.redraw()
                     }
                 }
                 return
@@ -109,7 +110,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     state5.position--
                     val ctrl = state5.controller
                     if (ctrl != null) {
-                        ctrl.m()
+                        ctrl.redraw()
                     }
                 }
                 return
@@ -122,7 +123,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     state6.position++
                     val ctrl = state6.controller
                     if (ctrl != null) {
-                        ctrl.m()
+                        ctrl.redraw()
                     }
                 }
                 return
@@ -135,7 +136,7 @@ class ViewClickListener(@JvmField val fragment: ContentFragment, @JvmField val a
                     if (ctrl != null) {
                         // The controls are redrawn with animation flag true, and only the
                         // visibility toggle passes through updateControls rather than m().
-                        val frag2 = ctrl.b as TutorialDetailFragment
+                        val frag2 = ctrl.target as TutorialDetailFragment
                         val state8 = frag2.contentManager!!
                         frag2.updateControls(state8.isVisible, state8.position, state8.tutorial.position, true)
                     }

@@ -37,10 +37,6 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, OnApplyWin
     LinkedHashMap<Any, Any>()
   }
 
-  /** Kind 6: the wrapped kind 7 holder. */
-  val b: Any
-    get() = target
-
   /** Kind 9: the preferences. */
   val prefs: SharedPreferences
     get() = target as SharedPreferences
@@ -176,7 +172,3 @@ open class DataHolder(val target: Any, val kind: Int) : d0_2, n0.c_2, OnApplyWin
     editor.apply()
   }
 }
-
-/** The preferences themselves, as `prefs.value` reads them. */
-val SharedPreferences.value: SharedPreferences
-  get() = this

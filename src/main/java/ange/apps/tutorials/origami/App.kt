@@ -12,9 +12,6 @@ class App : Application() {
     @JvmField
     val container = DataHolder(DataHolder(), 6)
 
-    val navigation: DataHolder
-        get() = container
-
     lateinit var ads: AdsConfig
 
     lateinit var content: ContentHolder

@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
    */
   final override fun onResumeFragments() {
     super.onResumeFragments()
-    val queue = (app.navigation.b as DataHolder).target as NavigationQueue
+    val queue = (app.container.target as DataHolder).target as NavigationQueue
     val currentNavigator = navigator.value as Navigator
     queue.navigator = currentNavigator
     val pending = queue.pendingCommands
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity() {
    */
   override fun onPause() {
     super.onPause()
-    ((app.navigation.b as DataHolder).target as NavigationQueue).navigator = null
+    ((app.container.target as DataHolder).target as NavigationQueue).navigator = null
   }
 
   fun openUri(uri: Uri) {
@@ -77,13 +77,12 @@ abstract class BaseActivity : AppCompatActivity() {
       startActivity(Intent("android.intent.action.VIEW", uri))
     } catch (e: ActivityNotFoundException) {
       e.printStackTrace()
-      // The last argument 0 is a short toast duration.
-      Toast.makeText(this, getString(R.string.error_view_media), 0).show()
+      Toast.makeText(this, getString(R.string.error_view_media), Toast.LENGTH_SHORT).show()
     }
   }
 
   fun dispatchCommand(command: FragmentScreen) {
-    val router = app.navigation.b as DataHolder
+    val router = app.container.target as DataHolder
     val commands = arrayOf<Command>(Forward(command))
     val queue = router.target as NavigationQueue
     queue.handler.post(QueueRunnable(queue, 12, commands))
