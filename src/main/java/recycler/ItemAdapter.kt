@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import pixelart.SizedTutorial
+import app.pixelart.PixelArtTile
 import app.screens.DispatchListener
 
 /**
@@ -183,7 +183,7 @@ class ItemAdapter(private val viewType: Int) : RecyclerView.Adapter<ItemViewHold
                     // With no matching locale and no English title, the title is empty and only
                     // the size, if any, is shown.
                     var title = localized ?: titles["en"] ?: ""
-                    if (tutorial is SizedTutorial) {
+                    if (tutorial is PixelArtTile) {
                         val size = "${tutorial.width}x${tutorial.height}"
                         // For example, "Cat" at 16 by 16 becomes "Cat (16x16)"; an empty title
                         // becomes just "16x16".

@@ -6,13 +6,11 @@ import app.ui.listeners.DividerStyle
 import app.ui.listeners.PromptState
 
 /** The buttons row (new, favorites); style is the button tapped last. */
-class DividerItem : Item() {
+class ButtonsItem : Item() {
     @JvmField var style: DividerStyle = DividerStyle.NONE
     val type: DividerStyle get() = style
     fun setStyle(value: DividerStyle) { style = value }
 }
-
-typealias ButtonsItem = DividerItem
 
 /** The rating prompt; state is the user's answer. */
 class RatingPromptItem : Item() {
@@ -24,9 +22,7 @@ class RatingPromptItem : Item() {
 typealias RatingItem = RatingPromptItem
 
 /** A header row showing a string resource. */
-class HeaderItem(val text: Int) : Item()
-
-typealias SubtitleItem = HeaderItem
+class SubtitleItem(val text: Int) : Item()
 
 /** A blank divider row of the settings list. */
 object SettingsDivider : Item()
@@ -35,8 +31,6 @@ typealias SpacerItem = SettingsDivider
 
 /** A row promoting one app. */
 class DirectProductItem(val product: AppInfo) : Item()
-
-typealias ShareItem = DirectProductItem
 
 /** A topic of the categories list. */
 class CategoryItem(val topic: TopicEntry) : Item()

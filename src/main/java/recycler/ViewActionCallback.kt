@@ -21,7 +21,7 @@ class ViewActionCallback(
             val view = p1 as View
             val style = p2 as DividerStyle
             receiver.listener?.also {
-                (payload as DividerItem).setStyle(style)
+                (payload as ButtonsItem).setStyle(style)
                 it.onItemClick(view, payload, receiver.adapterPosition)
             }
             Unit

@@ -11,7 +11,7 @@ import app.ui.ClickHandler
 import kotlinx.coroutines.launch
 import laa.code.base.common.BaseActivity
 import recycler.GridSpanLookup
-import recycler.HeaderItem
+import recycler.SubtitleItem
 import recycler.ProductItem
 
 /**
@@ -53,7 +53,7 @@ class ProductsFragment : ProductsListFragment() {
     suspend fun buildItems(activity: BaseActivity): List<Any> {
         val list = ArrayList<Any>()
         list.add(
-            HeaderItem(
+            SubtitleItem(
                 R.string.products_title_main,
             ),
         )
@@ -61,7 +61,7 @@ class ProductsFragment : ProductsListFragment() {
             list.add(ProductItem(product))
         }
         list.add(
-            HeaderItem(
+            SubtitleItem(
                 R.string.products_title_other,
             ),
         )

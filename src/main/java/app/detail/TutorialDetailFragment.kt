@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
-import ads.IronSourceAds
+import app.ads.rewarded.IronSourceAds
 import app.screens.ContentFragment
 import app.screens.ViewClickListener
 import callbacks.ContentHost

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import items.AppPromoItem
-import recycler.DividerItem
+import recycler.DirectProductItem
+import recycler.ButtonsItem
 import recycler.GridSpanLookup
 import recycler.ProductsItem
 import recycler.RatingPromptItem
-import items.SubtitleItem
+import recycler.SubtitleItem
 import recycler.TutorialItem
 import kotlinx.coroutines.launch
 import laa.code.base.common.BaseActivity
@@ -49,7 +49,7 @@ class TutorialsFragment : TutorialFragment() {
             }
             items.add(ProductsItem(activity.content.getProducts()))
             items.add(SubtitleItem(R.string.disclaimer))
-            val dividerItem = DividerItem()
+            val dividerItem = ButtonsItem()
             dividerItem.style = DividerStyle.NONE
             items.add(dividerItem)
         }
@@ -68,7 +68,7 @@ class TutorialsFragment : TutorialFragment() {
         // Promos go after the tutorials so the list keeps its header, tutorials, promo order.
         if (fragmentType == "fragment_type_default") {
             items.add(SubtitleItem(R.string.more_apps))
-            items.add(AppPromoItem(AppInfo(-1, "com.example.apps")))
+            items.add(DirectProductItem(AppInfo(-1, "com.example.apps")))
         }
         return items
     }

@@ -26,16 +26,16 @@ import com.ironsource.mediationsdk.sdk.InitializationListener
 import dialog.AlertBuilder
 import dialog.DialogCancelListener
 import dialog.DialogClickAdapter
-import laa.code.base.common.ui.recyclers.BaseAdapter
-import recycler.DividerItem
+import recycler.ItemAdapter
+import recycler.ButtonsItem
 import recycler.ListItem
 import recycler.ProductItem
 import recycler.ProductsItem
 import recycler.RatingPromptItem
 import recycler.SettingItem
-import recycler.ShareItem
+import recycler.DirectProductItem
 import recycler.TutorialItem
-import mediation.MediationManager
+import app.ads.rewarded.IronSourceAds
 
 /**
  * One class serves several roles selected by kind: fragment supplier for screens, list item clicks
@@ -99,7 +99,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                 val tutorialsFragment = instance as TutorialsFragment
                 val activity = tutorialsFragment.getBaseActivity()
                 if (activity != null) {
-                    if (item is DividerItem) {
+                    if (item is ButtonsItem) {
                         val ordinal = item.type.ordinal
                         if (ordinal != 1) {
                             if (ordinal == 2) {
@@ -148,7 +148,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                             // The prompt row is removed from the adapter's list and the removal
                             // notified at the same position, so list and display stay in step.
                             val recyclerView = tutorialsFragment.tutorialsRecycler.container as RecyclerView?
-                            val adapter = recyclerView!!.adapter as BaseAdapter
+                            val adapter = recyclerView!!.adapter as ItemAdapter
                             adapter.items.removeAt(position)
                             adapter.notifyItemRemoved(position)
                         }
@@ -191,7 +191,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
                         val detail = TutorialDetailFragment()
                         activity.dispatchCommand(FragmentScreen(fragmentCreator = TutorialArgsSetter(detail, tutorial)))
                     } else {
-                        if (item !is ShareItem) {
+                        if (item !is DirectProductItem) {
                             throw NoWhenBranchMatchedException()
                         }
                         activity.openStorePage(item.product.name)
@@ -251,7 +251,7 @@ class DispatchListener(@JvmField val instance: Any, @JvmField val kind: Int) : C
     override fun onMenuItemClick(item: MenuItem): Boolean = action(item) as Boolean
 
     override fun onInitializationComplete() {
-        instance as MediationManager
+        instance as IronSourceAds
         Log.d("qwe", "iron source sdk is initialized")
     }
 }

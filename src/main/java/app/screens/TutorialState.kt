@@ -2,7 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import app.pixelart.Tutorial
-import content.ContentHost
+import callbacks.ContentHost
 
 /**
  * With no saved bundle the state starts at position 0, not reversed and visible.

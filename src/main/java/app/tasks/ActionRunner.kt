@@ -37,14 +37,14 @@ import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.store.core.api.Store
 import app.R
 import app.ads.AdsConfig
-import app.common.ContentHost
+import callbacks.ContentHost
 import app.compat.HandlerFactory
 import app.concurrent.ContextTask
 import app.concurrent.TaskQueue
 import app.events.AdEventListener
 import app.functions.Callback
-import app.mediation.AdsController
-import app.mediation.RewardedVideoListener
+import app.ads.rewarded.IronSourceAds
+import app.ads.rewarded.IronSourceRewardedListener
 import app.screens.DispatchListener
 import java.util.Random
 import java.util.concurrent.CountDownLatch
@@ -67,7 +67,7 @@ class ActionRunner(private val target: Any?, private val kind: Int, private val 
                 val container = activity.findViewById<ViewGroup>(R.id.adMobView)
                 container.visibility = View.VISIBLE
                 config.adMobView = container
-                val ads = config as AdsController
+                val ads = config as IronSourceAds
                 // The SDK is started for banner, interstitial and rewarded units before any of
                 // them is loaded.
                 IronSource.init(
@@ -100,7 +100,7 @@ class ActionRunner(private val target: Any?, private val kind: Int, private val 
 
                 // Rewarded Ad
                 IronSource.setLevelPlayRewardedVideoListener(
-                    RewardedVideoListener(
+                    IronSourceRewardedListener(
                         config
                     )
                 )

@@ -1,11 +1,11 @@
 package ange.apps.tutorials.origami
 
-import ads.AdsConfig
+import app.ads.AdsConfig
 import android.app.Application
 import android.content.SharedPreferences
 import com.bumptech.glide.c_2
 import content.ContentHolder
-import ironsource.IronSourceAds
+import app.ads.rewarded.IronSourceAds
 import app.store.DataHolder
 
 class App : Application() {

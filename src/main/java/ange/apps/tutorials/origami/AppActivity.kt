@@ -1,6 +1,6 @@
 package ange.apps.tutorials.origami
 
-import ads.AdsRunnable
+import app.ads.DispatchRunnable
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.provider.Settings
@@ -11,7 +11,7 @@ import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.ironsource.mediationsdk.IronSource
 import app.detail.TutorialsFragment
-import ironsource.IronSourceAds
+import app.ads.rewarded.IronSourceAds
 import laa.code.base.common.BaseActivity
 import queue.NavigationQueue
 import app.store.DataHolder
@@ -86,7 +86,7 @@ class AppActivity : BaseActivity() {
             val current = activity!!
             // The runnable is posted on the UI thread before activity is nulled, so current still
             // holds the activity.
-            current.runOnUiThread(AdsRunnable(this, 0))
+            current.runOnUiThread(DispatchRunnable(this, 0))
             activity = null
         }
     }

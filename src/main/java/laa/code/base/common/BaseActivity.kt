@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import ange.apps.tutorials.origami.App
 import app.detail.ActivityAction
 import app.store.DataHolder
-import advertising.AdsConfig
-import data.ContentHolder
+import app.ads.AdsConfig
+import content.ContentHolder
 import laa.code.base.R
 import links.UrlBuilder
 import com.github.terrakok.cicerone.Command

@@ -1,3 +1,0 @@
-package advertising
-
-typealias AdsConfig = app.ads.AdsConfig

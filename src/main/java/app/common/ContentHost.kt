@@ -1,3 +1,0 @@
-package app.common
-
-typealias ContentHost = callbacks.ContentHost

@@ -1,3 +1,0 @@
-package app.dispatch
-
-typealias Dispatcher = app.ads.AdsConfig

@@ -1,3 +1,0 @@
-package content
-
-typealias ContentHost = callbacks.ContentHost

@@ -1,3 +1,0 @@
-package data
-
-typealias ContentHolder = content.ContentHolder

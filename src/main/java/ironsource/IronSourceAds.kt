@@ -1,3 +1,0 @@
-package ironsource
-
-typealias IronSourceAds = app.ads.rewarded.IronSourceAds

@@ -1,5 +1,0 @@
-package items
-
-typealias AppPromoItem = recycler.DirectProductItem
-
-typealias SubtitleItem = recycler.HeaderItem

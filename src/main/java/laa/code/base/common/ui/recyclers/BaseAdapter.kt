@@ -1,3 +1,0 @@
-package laa.code.base.common.ui.recyclers
-
-typealias BaseAdapter = recycler.ItemAdapter

@@ -1,3 +1,0 @@
-package mediation
-
-typealias MediationManager = app.ads.rewarded.IronSourceAds
