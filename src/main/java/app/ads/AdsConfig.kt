@@ -61,4 +61,9 @@ abstract class AdsConfig {
             ads.rewardCallback?.invoke(false)
         }
     }
+
+    companion object {
+        /** The user's age for the ads consent, set at the app's start. */
+        @JvmField var age = 0
+    }
 }

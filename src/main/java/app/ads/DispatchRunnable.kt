@@ -11,7 +11,7 @@ import androidx.fragment.app.u_2
 import androidx.lifecycle.G_2
 import androidx.lifecycle.Lifecycle
 import app.ads.rewarded.IronSourceAds
-import com.bumptech.glide.c_2
+import androidx.core.graphics.TypefaceCompatUtil
 import com.google.android.material.carousel.CarouselLayoutManager
 import sheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -33,11 +33,11 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
-import emoji.MetadataStore
+import androidx.emoji2.text.MetadataRepo
 import endicon.DropdownDelegate
 import endicon.IconToggleDelegate
 import sheet.SettleTracker
-import typeface.TypefaceFactory
+import androidx.core.graphics.TypefaceCompat
 import java.util.concurrent.CountDownLatch
 
 // Runs one of several posted tasks on the target, chosen by kind.
@@ -105,14 +105,14 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         // The nested finally blocks pair every beginSection with an endSection,
                         // even when opening the file or building metadata throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val typeface = TypefaceFactory.impl.createFromFontInfo(loader.a, arrayOf(fontInfo), 0)
-                        val buffer = c_2.J(loader.a, fontInfo.uri)
+                        val typeface = TypefaceCompat.createFromFontInfo(loader.a, null, arrayOf(fontInfo), 0)
+                        val buffer = TypefaceCompatUtil.mmap(loader.a, null, fontInfo.uri)
                         if (buffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            MetadataStore(typeface, c_2.X(buffer))
+                            MetadataRepo.create(typeface, buffer)
                         } finally {
                             Trace.endSection()
                         }

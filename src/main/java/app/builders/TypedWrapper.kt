@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.W
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import com.bumptech.glide.c_2
+import androidx.core.util.Preconditions
 import com.google.android.gms.common.api.internal.zabe
 import com.google.android.gms.common.internal.zaj
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -430,13 +430,13 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
     public constructor(textView: TextView?) {
         type = 11
         // Fails at once on a null view instead of later inside the helper.
-        c_2.m(textView, "textView cannot be null")
+        Preconditions.checkNotNull(textView, "textView cannot be null")
         target = TextHelper(textView)
     }
 
     public constructor(editText: EditText?) {
         type = 10
-        c_2.m(editText, "editText cannot be null")
+        Preconditions.checkNotNull(editText, "editText cannot be null")
         target = EmojiHelper(editText)
     }
 

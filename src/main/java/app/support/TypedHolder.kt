@@ -3,8 +3,6 @@ package app.support
 import androidx.room.util.getColumnIndexOrThrow
 import ui.pager.TextStore
 
-import app.tasks.RatingItem
-
 import androidx.core.graphics.PaintCompat
 import compat.PaintHelper
 import compat.ValueStore
@@ -594,14 +592,12 @@ class TypedHolder : InputContent, TaskRunner, zzakm, MediationAdLoadCallback<Any
         // A restricted context gets null without any load attempt.
         return if (ctx.isRestricted) {
             null
-        } else RatingItem.loadFont(
+        } else ResourcesCompat.getFont(
             ctx,
             resourceId,
             tertiary as TypedValue,
             style,
-            callback,
-            true,
-            false
+            callback
         )
     }
 

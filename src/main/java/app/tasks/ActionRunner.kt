@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.core.content.res.ResourcesCompat
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.controllers.a_2
@@ -58,7 +59,7 @@ class ActionRunner(private val target: Any?, private val kind: Int, private val 
     override fun run() {
         // Unmatched kinds, 29 and above, fall to the last branch.
         when (kind) {
-            0 -> (target as ButtonsItem).onTypefaceLoaded(argument as Typeface)
+            0 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             1 -> {
                 val config = target as AdsConfig
                 val activity = argument as Activity

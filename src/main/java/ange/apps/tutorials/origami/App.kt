@@ -3,7 +3,6 @@ package ange.apps.tutorials.origami
 import app.ads.AdsConfig
 import android.app.Application
 import android.content.SharedPreferences
-import com.bumptech.glide.c_2
 import content.ContentHolder
 import app.ads.rewarded.IronSourceAds
 import app.store.DataHolder
@@ -40,8 +39,8 @@ class App : Application() {
 
     override fun onCreate() {
         initPrefs()
-        // Set before the ads block in AppActivity reads c_2.i as the age.
-        c_2.i = resources.getInteger(R.integer.glide_threads)
+        // Set before the ads block in AppActivity reads it.
+        AdsConfig.age = resources.getInteger(R.integer.glide_threads)
         content = ContentHolder(this)
         val value = getString(R.string.ironsource_app_key)
         ads = IronSourceAds(value)

@@ -4,7 +4,7 @@ import app.ads.DispatchRunnable
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.provider.Settings
-import com.bumptech.glide.c_2
+import app.ads.AdsConfig
 import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Replace
@@ -38,7 +38,7 @@ class AppActivity : BaseActivity() {
             if ((prefs.target as SharedPreferences).getBoolean("is_premium_purchased", false)) return@with
             if ("true" == Settings.System.getString(contentResolver, "firebase.test.lab")) return@with
             val config = ads
-            val age = c_2.i
+            val age = AdsConfig.age
             // Only the first activity to get past the checks above sets the consent metadata.
             // Later activities skip to ads.load.
             if (config.initialized) return@with

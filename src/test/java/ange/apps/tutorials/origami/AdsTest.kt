@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.rewarded.IronSourceAds
 import app.detail.TutorialDetailFragment
-import com.bumptech.glide.c_2
+import app.ads.AdsConfig
 import com.ironsource.mediationsdk.IronSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +64,7 @@ class AdsTest {
         val tiers = mapOf(5 to "G", 12 to "PG", 13 to "T", 17 to "T", 18 to "MA")
         for ((age, tier) in tiers) {
             app.onCreate()
-            c_2.i = age
+            AdsConfig.age = age
             Started.launch()
             val child = (age < 13).toString()
             assertEquals("MAX_AD_CONTENT_RATING_$tier", IronSource.metaData["AdMob_MaxContentRating"])
@@ -82,9 +82,9 @@ class AdsTest {
         assertTrue(IronSource.metaData.isEmpty())
         assertFalse(ads.initialized || ads.active)
         Settings.System.putString(app.contentResolver, "firebase.test.lab", "false")
-        c_2.i = 10
+        AdsConfig.age = 10
         Started.launch()
-        c_2.i = 30
+        AdsConfig.age = 30
         Started.launch()
         assertEquals("true", IronSource.metaData["is_child_directed"])
         assertEquals(false, IronSource.consent)
