@@ -1,12 +1,10 @@
 package app.builders
 
 import android.view.Menu
-import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuHostHelper
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentController
 
@@ -14,27 +12,23 @@ import androidx.fragment.app.FragmentController
 private fun Any.read(owner: Class<*>, name: String): Any? =
     owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
-val ActionMenuView.A: ActionMenuView.OnMenuItemClickListener?
+val ActionMenuView.onMenuItemClickListener: ActionMenuView.OnMenuItemClickListener?
     get() = read(ActionMenuView::class.java, "mOnMenuItemClickListener") as ActionMenuView.OnMenuItemClickListener?
 
-val ActionMenuView.v: MenuBuilder.Callback?
+val ActionMenuView.menuBuilderCallback: MenuBuilder.Callback?
     get() = read(ActionMenuView::class.java, "mMenuBuilderCallback") as MenuBuilder.Callback?
 
 val ActionMenuView.OnMenuItemClickListener.toolbar: Toolbar
     get() = read(javaClass, "this\$0") as Toolbar
 
-val Toolbar.G: MenuHostHelper
+val Toolbar.menuHostHelper: MenuHostHelper
     get() = read(Toolbar::class.java, "mMenuHostHelper") as MenuHostHelper
 
-val Toolbar.I: Toolbar.OnMenuItemClickListener?
+val Toolbar.onMenuItemClickListener: Toolbar.OnMenuItemClickListener?
     get() = read(Toolbar::class.java, "mOnMenuItemClickListener") as Toolbar.OnMenuItemClickListener?
 
-val FragmentActivity.d: FragmentController
+val FragmentActivity.fragmentController: FragmentController
     get() = read(FragmentActivity::class.java, "mFragments") as FragmentController
-
-fun FragmentController.P() = noteStateNotSaved()
 
 val Menu.rootMenu: MenuBuilder
     get() = (this as MenuBuilder).rootMenu
-
-fun DrawerLayout.b(view: View) = closeDrawer(view)

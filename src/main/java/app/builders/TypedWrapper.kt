@@ -109,15 +109,15 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
      * item.
      */
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val listener = (target as ActionMenuView).A
+        val listener = (target as ActionMenuView).onMenuItemClickListener
         var handled = false
         if (listener != null) {
             val toolbar = (listener as ActionMenuView.OnMenuItemClickListener).toolbar
             val consumed: Boolean
-            if (toolbar.G.onMenuItemSelected(item)) {
+            if (toolbar.menuHostHelper.onMenuItemSelected(item)) {
                 consumed = true
             } else {
-                val clickListener = toolbar.I
+                val clickListener = toolbar.onMenuItemClickListener
                 consumed = if (clickListener != null) {
                     val action = (clickListener as DispatchListener).action as (MenuItem) -> Boolean
                     action.invoke(item)
@@ -137,7 +137,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
         // Only a drawer view that is not locked with mode 2 is closed; anything else is left for
         // other handlers.
         if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
-            drawerLayout.b(view)
+            drawerLayout.closeDrawer(view)
             return true
         }
         return false
@@ -272,7 +272,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {
-        val callback = (target as ActionMenuView).v
+        val callback = (target as ActionMenuView).menuBuilderCallback
         callback?.onMenuModeChange(menu)
     }
 
@@ -390,7 +390,7 @@ public class TypedWrapper : CorruptionHandler, Supplier, ViewCommand, LoaderFact
     }
 
     public fun noteStateNotSaved() {
-        (target as FragmentActivity).d.P()
+        (target as FragmentActivity).fragmentController.noteStateNotSaved()
     }
 
     public fun putStringTags(map: DslMap, key: String, value: String) {
