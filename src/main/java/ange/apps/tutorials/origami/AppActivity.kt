@@ -22,11 +22,11 @@ class AppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app)
         if (savedInstanceState == null) {
-            val tracker = FragmentScreen { TutorialsFragment() }
+            val firstScreen = FragmentScreen { TutorialsFragment() }
             val holder = app.container.target as DataHolder
             val commands = arrayOf<Command>(
                 BackTo(null),
-                Replace(tracker)
+                Replace(firstScreen)
             )
             val queue = holder.target as NavigationQueue
             queue.handler.post(QueueRunnable(queue, 12, commands))
