@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.appcompat.view.menu.BaseMenuPresenter
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
-import androidx.appcompat.widget.ActionMenuView
 
 // appcompat's ActionMenuPresenter (package-private): a menu presenter with its menu.
 abstract class ActionMenuPresenter(context: Context, menuLayoutRes: Int, itemLayoutRes: Int) :

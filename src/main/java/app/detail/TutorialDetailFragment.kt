@@ -41,11 +41,11 @@ class TutorialDetailFragment : ContentFragment() {
             // While the screen is locked, each button is made unclickable and its listener
             // removed. The int passed to ViewClickListener picks which action runs.
             val enabled = !isScreenLocked
-            lockButton?.apply {
+            backButton?.apply {
                 isClickable = enabled
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 0) else null)
             }
-            visibilityButton?.apply {
+            favoriteButton?.apply {
                 isClickable = enabled
                 setOnClickListener(if (enabled) ViewClickListener(this@TutorialDetailFragment, 1) else null)
             }
@@ -127,7 +127,7 @@ class TutorialDetailFragment : ContentFragment() {
     }
 
     fun updateToggleIcon(checked: Boolean) {
-        visibilityButton!!.setImageResource(
+        favoriteButton!!.setImageResource(
             if (checked) {
                 R.drawable.ic_favorite_on
             } else {
@@ -156,10 +156,10 @@ class TutorialDetailFragment : ContentFragment() {
         titleView?.let {
             Helpers.showView(it, visible, animate)
         }
-        lockButton?.let {
+        backButton?.let {
             Helpers.showView(it, visible, animate)
         }
-        visibilityButton?.let {
+        favoriteButton?.let {
             Helpers.showView(it, visible, animate)
         }
         zoomButton?.let {

@@ -21,8 +21,8 @@ abstract class ContentFragment : BaseFragment() {
     @JvmField var previousButton: ImageView? = null
     @JvmField var nextButton: ImageView? = null
     @JvmField var bookmarkButton: ImageView? = null
-    @JvmField var visibilityButton: ImageView? = null
-    @JvmField var lockButton: ImageView? = null
+    @JvmField var favoriteButton: ImageView? = null
+    @JvmField var backButton: ImageView? = null
     @JvmField var controlsContainer: ViewGroup? = null
     @JvmField var productsView: ProductsView? = null
 
@@ -69,8 +69,8 @@ abstract class ContentFragment : BaseFragment() {
         this.previousButton = view.findViewById<ImageView>(R.id.previousButton)
         this.nextButton = view.findViewById<ImageView>(R.id.nextButton)
         this.bookmarkButton = view.findViewById<ImageView>(R.id.bookmarkButton)
-        this.visibilityButton = view.findViewById<ImageView>(R.id.favoriteButton)
-        this.lockButton = view.findViewById<ImageView>(R.id.backButton)
+        this.favoriteButton = view.findViewById<ImageView>(R.id.favoriteButton)
+        this.backButton = view.findViewById<ImageView>(R.id.backButton)
         this.controlsContainer = view.findViewById<ViewGroup>(R.id.productsOverlay)
         this.productsView = view.findViewById<ProductsView>(R.id.productsView)
     }
@@ -129,16 +129,16 @@ abstract class ContentFragment : BaseFragment() {
             imageView.setOnClickListener(null)
         }
         this.bookmarkButton = null
-        imageView = this.visibilityButton
+        imageView = this.favoriteButton
         if (imageView != null) {
             imageView.setOnClickListener(null)
         }
-        this.visibilityButton = null
-        imageView = this.lockButton
+        this.favoriteButton = null
+        imageView = this.backButton
         if (imageView != null) {
             imageView.setOnClickListener(null)
         }
-        this.lockButton = null
+        this.backButton = null
         this.controlsContainer = null
         val productsView = this.productsView
         if (productsView != null) {

@@ -152,7 +152,7 @@ class AdsTest {
         val activity = Started.launch().get()
         tapRow(activity, "Cup")
         val fragment = detail(activity)!!
-        fragment.visibilityButton!!.performClick()
+        fragment.favoriteButton!!.performClick()
         Started.settle()
         val texts = dialogTexts(ok = true)
         assertEquals(listOf(app.getString(0x7f13005f), app.getString(0x7f130101)), texts.take(2))
